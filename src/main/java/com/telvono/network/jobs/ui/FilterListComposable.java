@@ -31,17 +31,15 @@ public final class FilterListComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
-        int mode = this.mode;
-        List list = this.jobTypes;
-        FilterBottomSheetDialogFragment filterBottomSheetDialogFragment = this.fragment;
         switch (mode) {
             case 0: {
-                JobTypeFilterFragment jobTypeFilterFragment = (JobTypeFilterFragment) filterBottomSheetDialogFragment;
+                JobTypeFilterFragment jobTypeFilterFragment = (JobTypeFilterFragment) fragment;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // Each callback is rebuilt only when B reports true for the fragment or z
-                    // returns Companion.b; otherwise the earlier instance comes back from z.
+                    // Each callback is rebuilt only when changedInstance reports true for the
+                    // fragment or rememberedValue returns the empty marker; otherwise the earlier
+                    // instance comes back from rememberedValue.
                     boolean firstChanged = composer.changedInstance(jobTypeFilterFragment);
                     Object firstCallback = composer.rememberedValue();
                     if (firstChanged || firstCallback == Composer.Companion.getEmpty()) {
@@ -57,14 +55,14 @@ public final class FilterListComposable implements Function2 {
                         secondCallback = new JobTypeFilterCallbacks(jobTypeFilterFragment, 1);
                         composer.updateRememberedValue(secondCallback);
                     }
-                    JobTypeFilterFragmentKt.JobTypeFilterContent(list, function1, (Function1) secondCallback, composer, 0);
+                    JobTypeFilterFragmentKt.JobTypeFilterContent(jobTypes, function1, (Function1) secondCallback, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                LocationTypeFilterFragment locationTypeFilterFragment = (LocationTypeFilterFragment) filterBottomSheetDialogFragment;
+                LocationTypeFilterFragment locationTypeFilterFragment = (LocationTypeFilterFragment) fragment;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
                 // Same flag check as the job type branch: flags whose low two bits equal 2 skip to
@@ -85,7 +83,7 @@ public final class FilterListComposable implements Function2 {
                         secondCallback = new LocationTypeResultHandler(locationTypeFilterFragment, 1);
                         composer.updateRememberedValue(secondCallback);
                     }
-                    LocationTypeFilterFragmentKt.LocationTypeFilterContent(list, function1, (Function1) secondCallback, composer, 0);
+                    LocationTypeFilterFragmentKt.LocationTypeFilterContent(jobTypes, function1, (Function1) secondCallback, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -28,9 +28,6 @@ public final class FilterToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
-        MutableState mutableState = this.selectionState;
-        Enum option = this.option;
         // Adds the option to the selection, or removes it if already selected
         switch (mode) {
             case 0:
@@ -38,11 +35,11 @@ public final class FilterToggleAction implements Function0 {
                 // minus and plus return a new set, so the state gets a new value and the old set
                 // is not changed in place. For example, {A} toggled with B gives {A, B}, and
                 // toggled with A gives {}.
-                mutableState.setValue(((Set) mutableState.getValue()).contains(jobTypeFilter) ? SetsKt.minus((Set) mutableState.getValue(), jobTypeFilter) : SetsKt.plus((Set) mutableState.getValue(), jobTypeFilter));
+                selectionState.setValue(((Set) selectionState.getValue()).contains(jobTypeFilter) ? SetsKt.minus((Set) selectionState.getValue(), jobTypeFilter) : SetsKt.plus((Set) selectionState.getValue(), jobTypeFilter));
                 return Unit.INSTANCE;
             default:
                 LocationTypeFilter locationTypeFilter = (LocationTypeFilter) option;
-                mutableState.setValue(((Set) mutableState.getValue()).contains(locationTypeFilter) ? SetsKt.minus((Set) mutableState.getValue(), locationTypeFilter) : SetsKt.plus((Set) mutableState.getValue(), locationTypeFilter));
+                selectionState.setValue(((Set) selectionState.getValue()).contains(locationTypeFilter) ? SetsKt.minus((Set) selectionState.getValue(), locationTypeFilter) : SetsKt.plus((Set) selectionState.getValue(), locationTypeFilter));
                 return Unit.INSTANCE;
         }
     }

@@ -22,22 +22,20 @@ public final class JobApplyFocusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        FragmentJobApplyFreelanceBinding fragmentJobApplyFreelanceBinding = this.binding;
         switch (mode) {
             case 0: {
                 // Focus comes first, and the selection is then placed in the field that was just
                 // focused.
-                fragmentJobApplyFreelanceBinding.messageInput.requestFocus();
-                AppCompatEditText appCompatEditText = fragmentJobApplyFreelanceBinding.messageInput;
+                binding.messageInput.requestFocus();
+                AppCompatEditText appCompatEditText = binding.messageInput;
                 CharSequence text = appCompatEditText.getText();
                 // Put the cursor at the end of the current text
                 appCompatEditText.setSelection(text != null ? text.length() : 0);
                 return;
             }
             default: {
-                fragmentJobApplyFreelanceBinding.rateInput.requestFocus();
-                AppCompatEditText appCompatEditText = fragmentJobApplyFreelanceBinding.rateInput;
+                binding.rateInput.requestFocus();
+                AppCompatEditText appCompatEditText = binding.rateInput;
                 CharSequence text = appCompatEditText.getText();
                 // Same as the message input: the cursor goes to the end, or to 0 when getText()
                 // returns null.

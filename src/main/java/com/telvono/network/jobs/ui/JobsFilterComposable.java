@@ -36,8 +36,6 @@ public final class JobsFilterComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
-        int mode = this.mode;
-        Fragment fragment = this.fragment;
         switch (mode) {
             case 0: {
                 JobTypeFilterFragment jobTypeFilterFragment = (JobTypeFilterFragment) fragment;
@@ -50,9 +48,9 @@ public final class JobsFilterComposable implements Function2 {
                     String title = StringResources_androidKt.stringResource(2132084581, composer, 0);
                     boolean changed = composer.changedInstance(jobTypeFilterFragment);
                     Object onClose = composer.rememberedValue();
-                    // A new callback is built only when B reports true for the fragment or z
-                    // returns Companion.b. It is then passed to r; otherwise the instance from z
-                    // is reused.
+                    // A new callback is built only when changedInstance reports true for the
+                    // fragment or rememberedValue returns the empty marker. It is then passed to
+                    // updateRememberedValue; otherwise the instance from rememberedValue is reused.
                     if (changed || onClose == Composer.Companion.getEmpty()) {
                         // Mode 1 of JobsFragmentCallback is used as this toolbar's close action.
                         onClose = new JobsFragmentCallback(jobTypeFilterFragment, 1);

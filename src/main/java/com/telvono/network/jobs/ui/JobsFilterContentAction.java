@@ -24,17 +24,15 @@ public final class JobsFilterContentAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
         BottomSheetDialogFragment bottomSheetDialogFragment = null;
-        JobsFilterContentFragment jobsFilterContentFragment = this.fragment;
         switch (mode) {
             case 0: {
                 // Only the current tab is carried over, so every other filter choice is dropped.
-                JobsFilter jobsFilter = new JobsFilter(jobsFilterContentFragment.getNavArgs().getFilterTab(), java.util.Collections.emptyList(), null, java.util.Collections.emptyList(), java.util.Collections.emptyList(), null, null);
+                JobsFilter jobsFilter = new JobsFilter(fragment.getNavArgs().getFilterTab(), java.util.Collections.emptyList(), null, java.util.Collections.emptyList(), java.util.Collections.emptyList(), null, null);
                 // The view model is updated before the listener is told, so both end up holding
                 // the same reset filter.
-                jobsFilterContentFragment.getSharedViewModel().setFilterForTab(jobsFilter);
-                Fragment parentFragment = jobsFilterContentFragment.getParentFragment();
+                fragment.getSharedViewModel().setFilterForTab(jobsFilter);
+                Fragment parentFragment = fragment.getParentFragment();
                 Fragment grandParentFragment = parentFragment != null ? parentFragment.getParentFragment() : null;
                 // The listener is looked up two levels up. If that fragment does not implement
                 // JobsFilterSelectListener, the reset is not reported.
@@ -45,7 +43,7 @@ public final class JobsFilterContentAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Fragment parentFragment = jobsFilterContentFragment.getParentFragment();
+                Fragment parentFragment = fragment.getParentFragment();
                 Fragment grandParentFragment = parentFragment != null ? parentFragment.getParentFragment() : null;
                 // Dismisses only when the grandparent is a BottomSheetDialogFragment; any other
                 // nesting makes this a no-op.

@@ -32,30 +32,27 @@ public final class JobsFilterSelectionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
-        State state = this.filterState;
-        Fragment fragment = this.fragment;
         switch (mode) {
             case 0: {
                 // The categories collection is copied into an array for
                 // ActionToFreelanceCategories; an empty collection gives an empty array.
-                FreelanceCategoryChild[] categories = (FreelanceCategoryChild[]) ((Collection) ((JobsFilter) state.getValue()).getCategories()).toArray(new FreelanceCategoryChild[0]);
+                FreelanceCategoryChild[] categories = (FreelanceCategoryChild[]) ((Collection) ((JobsFilter) filterState.getValue()).getCategories()).toArray(new FreelanceCategoryChild[0]);
                 FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToFreelanceCategories(categories, 10));
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The location is passed through unchanged from the current filter.
-                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToHireLocationFilter(((JobsFilter) state.getValue()).getLocation()));
+                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToHireLocationFilter(((JobsFilter) filterState.getValue()).getLocation()));
                 return Unit.INSTANCE;
             }
             case 2: {
                 // Job types and location types are wrapped in their selection classes before being
                 // handed to the directions.
-                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToJobTypeFilter(new JobTypeFilterSelection(((JobsFilter) state.getValue()).getJobTypes())));
+                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToJobTypeFilter(new JobTypeFilterSelection(((JobsFilter) filterState.getValue()).getJobTypes())));
                 return Unit.INSTANCE;
             }
             case 3: {
-                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToLocationTypeFilter(new LocationTypeFilterSelection(((JobsFilter) state.getValue()).getLocationTypes())));
+                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToLocationTypeFilter(new LocationTypeFilterSelection(((JobsFilter) filterState.getValue()).getLocationTypes())));
                 return Unit.INSTANCE;
             }
             default: {
@@ -66,7 +63,7 @@ public final class JobsFilterSelectionAction implements Function0 {
                 Fragment grandParentFragment = parentFragment != null ? parentFragment.getParentFragment() : null;
                 JobsFilterSelectListener jobsFilterSelectListener = grandParentFragment instanceof JobsFilterSelectListener ? (JobsFilterSelectListener) grandParentFragment : null;
                 if (jobsFilterSelectListener != null) {
-                    jobsFilterSelectListener.onFilterSelected((JobsFilter) state.getValue());
+                    jobsFilterSelectListener.onFilterSelected((JobsFilter) filterState.getValue());
                 }
                 return Unit.INSTANCE;
             }

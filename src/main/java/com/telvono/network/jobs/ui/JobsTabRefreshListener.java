@@ -18,9 +18,8 @@ public final class JobsTabRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public final void onRefresh() {
-        BaseJobsTabViewPagerFragment baseJobsTabViewPagerFragment = this.fragment;
         // The parent's availability is reloaded before onRefreshed runs.
-        baseJobsTabViewPagerFragment.getJobsTabViewModel().getUserAvailabilityForJobs();
+        fragment.getJobsTabViewModel().getUserAvailabilityForJobs();
         this.onRefreshed.invoke();
     }
 }
