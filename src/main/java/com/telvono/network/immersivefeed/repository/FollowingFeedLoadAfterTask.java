@@ -15,8 +15,8 @@ public final class FollowingFeedLoadAfterTask implements Function0 {
     public final PageKeyedDataSource.LoadParams params;
     public final PageKeyedDataSource.LoadCallback callback;
 
-    public FollowingFeedLoadAfterTask(FollowingFeedDataSource followingFeedDataSource, PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback, int i) {
-        this.variant = i;
+    public FollowingFeedLoadAfterTask(FollowingFeedDataSource followingFeedDataSource, PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback, int variant) {
+        this.variant = variant;
         this.source = followingFeedDataSource;
         this.params = loadParams;
         this.callback = loadCallback;
@@ -27,22 +27,16 @@ public final class FollowingFeedLoadAfterTask implements Function0 {
         // Every variant value, including unknown ones, makes the same loadAfter call.
         switch (this.variant) {
             case 0: {
-                PageKeyedDataSource.LoadParams params = this.params;
-                PageKeyedDataSource.LoadCallback callback = this.callback;
                 this.source.loadAfter(params, callback);
                 // The load result reaches the caller only through callback. Unit is returned just
                 // to satisfy Function0.
                 return Unit.INSTANCE;
             }
             case 1: {
-                PageKeyedDataSource.LoadParams params = this.params;
-                PageKeyedDataSource.LoadCallback callback = this.callback;
                 this.source.loadAfter(params, callback);
                 return Unit.INSTANCE;
             }
             default: {
-                PageKeyedDataSource.LoadParams params = this.params;
-                PageKeyedDataSource.LoadCallback callback = this.callback;
                 this.source.loadAfter(params, callback);
                 return Unit.INSTANCE;
             }

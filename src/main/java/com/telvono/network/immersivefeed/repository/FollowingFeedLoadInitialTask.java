@@ -15,8 +15,8 @@ public final class FollowingFeedLoadInitialTask implements Function0 {
     public final PageKeyedDataSource.LoadInitialParams params;
     public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public FollowingFeedLoadInitialTask(FollowingFeedDataSource followingFeedDataSource, PageKeyedDataSource.LoadInitialParams loadInitialParams, PageKeyedDataSource.LoadInitialCallback loadInitialCallback, int i) {
-        this.variant = i;
+    public FollowingFeedLoadInitialTask(FollowingFeedDataSource followingFeedDataSource, PageKeyedDataSource.LoadInitialParams loadInitialParams, PageKeyedDataSource.LoadInitialCallback loadInitialCallback, int variant) {
+        this.variant = variant;
         this.source = followingFeedDataSource;
         this.params = loadInitialParams;
         this.callback = loadInitialCallback;
@@ -28,22 +28,16 @@ public final class FollowingFeedLoadInitialTask implements Function0 {
         // loadInitial.
         switch (this.variant) {
             case 0: {
-                PageKeyedDataSource.LoadInitialParams params = this.params;
-                PageKeyedDataSource.LoadInitialCallback callback = this.callback;
                 this.source.loadInitial(params, callback);
                 // Results are delivered only through callback. The Unit return value carries
                 // nothing.
                 return Unit.INSTANCE;
             }
             case 1: {
-                PageKeyedDataSource.LoadInitialParams params = this.params;
-                PageKeyedDataSource.LoadInitialCallback callback = this.callback;
                 this.source.loadInitial(params, callback);
                 return Unit.INSTANCE;
             }
             default: {
-                PageKeyedDataSource.LoadInitialParams params = this.params;
-                PageKeyedDataSource.LoadInitialCallback callback = this.callback;
                 this.source.loadInitial(params, callback);
                 return Unit.INSTANCE;
             }

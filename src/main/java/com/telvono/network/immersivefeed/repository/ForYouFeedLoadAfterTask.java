@@ -15,8 +15,8 @@ public final class ForYouFeedLoadAfterTask implements Function0 {
     public final ItemKeyedDataSource.LoadParams params;
     public final ItemKeyedDataSource.LoadCallback callback;
 
-    public ForYouFeedLoadAfterTask(ForYouFeedDataSource forYouFeedDataSource, ItemKeyedDataSource.LoadParams loadParams, ItemKeyedDataSource.LoadCallback loadCallback, int i) {
-        this.variant = i;
+    public ForYouFeedLoadAfterTask(ForYouFeedDataSource forYouFeedDataSource, ItemKeyedDataSource.LoadParams loadParams, ItemKeyedDataSource.LoadCallback loadCallback, int variant) {
+        this.variant = variant;
         this.source = forYouFeedDataSource;
         this.params = loadParams;
         this.callback = loadCallback;
@@ -27,22 +27,16 @@ public final class ForYouFeedLoadAfterTask implements Function0 {
         // Every variant value, including unknown ones, makes the identical loadAfter call.
         switch (this.variant) {
             case 0: {
-                ItemKeyedDataSource.LoadParams params = this.params;
-                ItemKeyedDataSource.LoadCallback callback = this.callback;
                 this.source.loadAfter(params, callback);
                 // Loaded items arrive only through callback. Unit is returned because Function0
                 // must return an object.
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemKeyedDataSource.LoadParams params = this.params;
-                ItemKeyedDataSource.LoadCallback callback = this.callback;
                 this.source.loadAfter(params, callback);
                 return Unit.INSTANCE;
             }
             default: {
-                ItemKeyedDataSource.LoadParams params = this.params;
-                ItemKeyedDataSource.LoadCallback callback = this.callback;
                 this.source.loadAfter(params, callback);
                 return Unit.INSTANCE;
             }

@@ -16,8 +16,8 @@ public final class ForYouFeedLoadInitialTask implements Function0 {
     public final ItemKeyedDataSource.LoadInitialParams params;
     public final ItemKeyedDataSource.LoadInitialCallback callback;
 
-    public ForYouFeedLoadInitialTask(ForYouFeedDataSource forYouFeedDataSource, ItemKeyedDataSource.LoadInitialParams loadInitialParams, ItemKeyedDataSource.LoadInitialCallback loadInitialCallback, int i) {
-        this.variant = i;
+    public ForYouFeedLoadInitialTask(ForYouFeedDataSource forYouFeedDataSource, ItemKeyedDataSource.LoadInitialParams loadInitialParams, ItemKeyedDataSource.LoadInitialCallback loadInitialCallback, int variant) {
+        this.variant = variant;
         this.source = forYouFeedDataSource;
         this.params = loadInitialParams;
         this.callback = loadInitialCallback;
@@ -28,22 +28,16 @@ public final class ForYouFeedLoadInitialTask implements Function0 {
         // Every variant value, including unknown ones, calls loadInitial the same way.
         switch (this.variant) {
             case 0: {
-                ItemKeyedDataSource.LoadInitialParams params = this.params;
-                ItemKeyedDataSource.LoadInitialCallback callback = this.callback;
                 this.source.loadInitial(params, callback);
                 // The first page reaches the caller only through callback. The Unit result carries
                 // nothing.
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemKeyedDataSource.LoadInitialParams params = this.params;
-                ItemKeyedDataSource.LoadInitialCallback callback = this.callback;
                 this.source.loadInitial(params, callback);
                 return Unit.INSTANCE;
             }
             default: {
-                ItemKeyedDataSource.LoadInitialParams params = this.params;
-                ItemKeyedDataSource.LoadInitialCallback callback = this.callback;
                 this.source.loadInitial(params, callback);
                 return Unit.INSTANCE;
             }
