@@ -16,26 +16,25 @@ public final class StatisticDetailsCallback implements Function1 {
     public final StatisticDetailsViewModel viewModel;
     public final int type;
 
-    public StatisticDetailsCallback(StatisticDetailsViewModel statisticDetailsViewModel, int i) {
-        this.type = i;
+    public StatisticDetailsCallback(StatisticDetailsViewModel statisticDetailsViewModel, int type) {
+        this.type = type;
         this.viewModel = statisticDetailsViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        StatisticDetailsViewModel statisticDetailsViewModel = this.viewModel;
         switch (this.type) {
             case 0:
                 StatsResponse statsResponse = (StatsResponse) obj;
-                statisticDetailsViewModel.getStatisticsLiveData().postValue(statsResponse.getStats());
+                viewModel.getStatisticsLiveData().postValue(statsResponse.getStats());
                 return unit;
             default:
                 Throwable throwable = (Throwable) obj;
                 Log.e("StatisticDetailsVM", "Error getting user stats");
                 // On failure the live data still gets an all-zero UserStats, so observers receive
                 // a value instead of none.
-                statisticDetailsViewModel.getStatisticsLiveData().postValue(new UserStats());
+                viewModel.getStatisticsLiveData().postValue(new UserStats());
                 return unit;
         }
     }

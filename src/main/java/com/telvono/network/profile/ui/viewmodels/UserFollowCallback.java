@@ -20,77 +20,76 @@ public final class UserFollowCallback implements Function1 {
     public final UserFollowViewModel viewModel;
     public final int type;
 
-    public UserFollowCallback(UserFollowViewModel userFollowViewModel, int i) {
-        this.type = i;
+    public UserFollowCallback(UserFollowViewModel userFollowViewModel, int type) {
+        this.type = type;
         this.viewModel = userFollowViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        UserFollowViewModel userFollowViewModel = this.viewModel;
         switch (this.type) {
             case 0: {
                 UserFollowingResponse userFollowingResponse = (UserFollowingResponse) obj;
                 // The result is published before loading is cleared, so the list is already set
                 // when loading turns false.
-                userFollowViewModel.getResultLiveData().postValue(userFollowingResponse.getFollowing());
-                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+                viewModel.getResultLiveData().postValue(userFollowingResponse.getFollowing());
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 1: {
                 // Error branches leave resultLiveData untouched, so it keeps its last list.
                 Throwable throwable = (Throwable) obj;
                 Log.e("UserFollowVM", "Error getting user followers");
-                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 2: {
                 FollowUserResponse followUserResponse = (FollowUserResponse) obj;
                 // Only the response type is checked here. Its content is never read, and the
                 // branch just ends loading.
-                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 3: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("UserFollowVM", "Error unfollowing user");
-                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 4: {
                 FollowUserResponse followUserResponse = (FollowUserResponse) obj;
-                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 5: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("UserFollowVM", "Error following user");
-                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 6: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("UserFollowVM", "Error getting user followings");
-                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 7: {
                 List list = (List) obj;
-                userFollowViewModel.getResultLiveData().postValue(list);
-                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+                viewModel.getResultLiveData().postValue(list);
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 8: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("UserFollowVM", "Error getting team followers");
-                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             default: {
                 UserFollowersResponse userFollowersResponse = (UserFollowersResponse) obj;
-                userFollowViewModel.getResultLiveData().postValue(userFollowersResponse.getFollowers());
-                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+                viewModel.getResultLiveData().postValue(userFollowersResponse.getFollowers());
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
         }

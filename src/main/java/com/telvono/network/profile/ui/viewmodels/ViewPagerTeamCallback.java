@@ -35,18 +35,17 @@ public final class ViewPagerTeamCallback implements Function1 {
     public final ViewPagerTeamViewModel viewModel;
     public final int type;
 
-    public ViewPagerTeamCallback(ViewPagerTeamViewModel viewPagerTeamViewModel, int i) {
-        this.type = i;
+    public ViewPagerTeamCallback(ViewPagerTeamViewModel viewPagerTeamViewModel, int type) {
+        this.type = type;
         this.viewModel = viewPagerTeamViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        ViewPagerTeamViewModel viewPagerTeamViewModel = this.viewModel;
         switch (this.type) {
             case 0: {
-                ArrayList teamItems = viewPagerTeamViewModel.getTeamItems();
+                ArrayList teamItems = viewModel.getTeamItems();
                 ProfileState profileState = (ProfileState) obj;
                 if (profileState instanceof ProfileState.GetNetworkSuccess) {
                     Iterable iterable = (Iterable) ((ProfileState.GetNetworkSuccess) profileState).getItem();
@@ -68,9 +67,9 @@ public final class ViewPagerTeamCallback implements Function1 {
                     // Members are added in arrival order after those already held, and the view
                     // model's own list changes in place.
                     teamItems.addAll(newItems);
-                    viewPagerTeamViewModel.getContentLiveData().postValue(new ViewPagerItem.TeamViewPagerItem(teamItems, ViewPagerItemType.Team, null));
+                    viewModel.getContentLiveData().postValue(new ViewPagerItem.TeamViewPagerItem(teamItems, ViewPagerItemType.Team, null));
                 } else if (profileState instanceof ProfileState.GetNetworkError) {
-                    MutableLiveData singleEvent = viewPagerTeamViewModel.getSingleEvent();
+                    MutableLiveData singleEvent = viewModel.getSingleEvent();
                     // On error the members gathered so far are sent with the error. If none have
                     // been gathered, an empty list goes out.
                     if (teamItems != null && teamItems.isEmpty()) {
@@ -83,14 +82,14 @@ public final class ViewPagerTeamCallback implements Function1 {
                     // reset.
                     throw new NoWhenBranchMatchedException();
                 }
-                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
+                viewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
             case 1: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("ViewPagerTeamVM", "Error getting project");
-                viewPagerTeamViewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
-                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
+                viewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
             case 2: {
@@ -98,8 +97,8 @@ public final class ViewPagerTeamCallback implements Function1 {
                 Log.e("ViewPagerTeamVM", "Error getting team members");
                 // A failed request drops any members already held from this event and sends an
                 // empty list with a generic error.
-                viewPagerTeamViewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toTeamPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
-                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
+                viewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toTeamPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
             case 3: {
@@ -110,26 +109,26 @@ public final class ViewPagerTeamCallback implements Function1 {
                     // team lacks are blank, empty, zero or false. Stats carry the team's
                     // followers, appreciations and views, with the other counts zero. The project
                     // and social link flags are true only when those lists are non-empty.
-                    viewPagerTeamViewModel.getContentLiveData().postValue(new ViewPagerItem.ProfileInfoViewPagerItem(new BehanceUser(team.getId(), team.getCurrentUserFollowing(), team.getName(), "", "", "", team.getState(), team.getCountry(), team.getLocation(), "", "", team.getCreatedOn(), team.getUrl(), team.getProfileImages(), team.getDisplayName(), CollectionsKt.emptyList(), 0, team.getWebsite(), new UserStats(team.getStats().getFollowers(), 0, team.getStats().getAppreciations(), team.getStats().getViews(), 0, false, new DetailStats(), new DetailStats()), !team.getProjects().isEmpty(), false, false, false, false, "", "", CollectionsKt.emptyList(), team.getSocialLinks(), !team.getSocialLinks().isEmpty(), MapsKt.emptyMap(), CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), new TeamResponse(CollectionsKt.emptyList()), null, false, null, new AvailabilityInfo(), false, false, false, false, CollectionsKt.emptyList(), false, false, false, false, new FreelanceProjectUserInfo(), false, "", false, false, false, false, false, true, false, CollectionsKt.emptyList()), ViewPagerItemType.Info, null));
+                    viewModel.getContentLiveData().postValue(new ViewPagerItem.ProfileInfoViewPagerItem(new BehanceUser(team.getId(), team.getCurrentUserFollowing(), team.getName(), "", "", "", team.getState(), team.getCountry(), team.getLocation(), "", "", team.getCreatedOn(), team.getUrl(), team.getProfileImages(), team.getDisplayName(), CollectionsKt.emptyList(), 0, team.getWebsite(), new UserStats(team.getStats().getFollowers(), 0, team.getStats().getAppreciations(), team.getStats().getViews(), 0, false, new DetailStats(), new DetailStats()), !team.getProjects().isEmpty(), false, false, false, false, "", "", CollectionsKt.emptyList(), team.getSocialLinks(), !team.getSocialLinks().isEmpty(), MapsKt.emptyMap(), CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), new TeamResponse(CollectionsKt.emptyList()), null, false, null, new AvailabilityInfo(), false, false, false, false, CollectionsKt.emptyList(), false, false, false, false, new FreelanceProjectUserInfo(), false, "", false, false, false, false, false, true, false, CollectionsKt.emptyList()), ViewPagerItemType.Info, null));
                 } else if (profileState instanceof ProfileState.GetNetworkError) {
                     // Team failures, here and in type 4, go out as a project pager item with no
                     // projects.
-                    viewPagerTeamViewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).getError()));
+                    viewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).getError()));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
+                viewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
             case 4: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("ViewPagerTeamVM", "Error getting team");
-                viewPagerTeamViewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
-                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
+                viewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
             default: {
-                ArrayList projectItems = viewPagerTeamViewModel.getProjectItems();
+                ArrayList projectItems = viewModel.getProjectItems();
                 ProfileState profileState = (ProfileState) obj;
                 if (profileState instanceof ProfileState.GetNetworkSuccess) {
                     Iterable iterable = (Iterable) ((ProfileState.GetNetworkSuccess) profileState).getItem();
@@ -151,9 +150,9 @@ public final class ViewPagerTeamCallback implements Function1 {
                     }
                     projectItems.addAll(newProjects);
                     // A null error marks this as a successful page.
-                    viewPagerTeamViewModel.getContentLiveData().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(projectItems, null));
+                    viewModel.getContentLiveData().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(projectItems, null));
                 } else if (profileState instanceof ProfileState.GetNetworkError) {
-                    MutableLiveData singleEvent = viewPagerTeamViewModel.getSingleEvent();
+                    MutableLiveData singleEvent = viewModel.getSingleEvent();
                     // On error the projects loaded so far go out with the error. If none are
                     // loaded, an empty list goes out.
                     if (projectItems != null && projectItems.isEmpty()) {
@@ -164,7 +163,7 @@ public final class ViewPagerTeamCallback implements Function1 {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
+                viewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
         }
