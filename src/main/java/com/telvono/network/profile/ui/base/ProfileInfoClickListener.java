@@ -30,27 +30,24 @@ public final class ProfileInfoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        ProfileInfoViewItem profileInfoViewItem = this.item;
-        BaseProfileFragment baseProfileFragment = this.fragment;
-        switch (i) {
+        switch (type) {
             case 0: {
                 // The event is picked from the follow state before the toggle, so it records the
                 // state the user saw when tapping.
-                if (profileInfoViewItem.is_following()) {
-                    BaseProfileFragment.Companion.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_FOLLOWING_TAP);
+                if (item.is_following()) {
+                    BaseProfileFragment.Companion.trackMenuTap(fragment, AnalyticsEventType.PROFILE_FOLLOWING_TAP);
                 } else {
-                    BaseProfileFragment.Companion.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_FOLLOW_TAP);
+                    BaseProfileFragment.Companion.trackMenuTap(fragment, AnalyticsEventType.PROFILE_FOLLOW_TAP);
                 }
                 // The button is made unclickable before the toggle so repeated taps cannot queue
                 // more toggles. Nothing here turns it back on.
-                baseProfileFragment.getBinding().followButton.setClickable(false);
-                baseProfileFragment.getViewModel().toggleFollow();
+                fragment.getBinding().followButton.setClickable(false);
+                fragment.getViewModel().toggleFollow();
                 return;
             }
             default: {
-                BaseProfileFragment.Companion.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_PROJECTS_COMPLETED_TAP);
-                BehanceActivityLauncher.launchCompletedProjects(baseProfileFragment.requireContext(), profileInfoViewItem.getId(), false);
+                BaseProfileFragment.Companion.trackMenuTap(fragment, AnalyticsEventType.PROFILE_PROJECTS_COMPLETED_TAP);
+                BehanceActivityLauncher.launchCompletedProjects(fragment.requireContext(), item.getId(), false);
                 return;
             }
         }

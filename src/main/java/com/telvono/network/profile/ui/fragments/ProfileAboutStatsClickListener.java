@@ -2,8 +2,6 @@ package com.telvono.network.profile.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.telvono.behancefoundation.analytics.AnalyticsEventType;
 import com.telvono.behancefoundation.data.user.BehanceUser;
 import com.telvono.network.analytics.AnalyticsManager;
@@ -19,8 +17,8 @@ public final class ProfileAboutStatsClickListener implements View.OnClickListene
     public final BehanceUser user;
     public final ProfileInfoViewItem item;
 
-    public ProfileAboutStatsClickListener(ProfileTabAboutFragment profileTabAboutFragment, BehanceUser behanceUser, ProfileInfoViewItem profileInfoViewItem, int i) {
-        this.type = i;
+    public ProfileAboutStatsClickListener(ProfileTabAboutFragment profileTabAboutFragment, BehanceUser behanceUser, ProfileInfoViewItem profileInfoViewItem, int type) {
+        this.type = type;
         this.fragment = profileTabAboutFragment;
         this.user = behanceUser;
         this.item = profileInfoViewItem;
@@ -28,37 +26,29 @@ public final class ProfileAboutStatsClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        ProfileInfoViewItem profileInfoViewItem = this.item;
-        BehanceUser behanceUser = this.user;
-        Fragment fragment = this.fragment;
-        switch (i) {
+        switch (type) {
             case 0: {
-                ProfileTabAboutFragment.Companion companion = ProfileTabAboutFragment.Companion;
                 AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_ABOUT_ALL_STATS_TAP);
                 // Cases 0 and 1 open the same statistics screen and differ only in the event they
                 // log.
-                BehanceActivityLauncher.launchStatisticDetails(fragment.getActivity(), behanceUser.getId(), profileInfoViewItem.isCreatorPro());
+                BehanceActivityLauncher.launchStatisticDetails(fragment.getActivity(), user.getId(), item.isCreatorPro());
                 return;
             }
             case 1: {
-                ProfileTabAboutFragment.Companion companion = ProfileTabAboutFragment.Companion;
                 AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_ABOUT_STATS_APPRECIATIONS_TAP);
-                BehanceActivityLauncher.launchStatisticDetails(fragment.getActivity(), behanceUser.getId(), profileInfoViewItem.isCreatorPro());
+                BehanceActivityLauncher.launchStatisticDetails(fragment.getActivity(), user.getId(), item.isCreatorPro());
                 return;
             }
             case 2: {
-                ProfileTabAboutFragment.Companion companion = ProfileTabAboutFragment.Companion;
                 AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_ABOUT_STATS_FOLLOWERS_TAP);
                 // The flag is true here for the followers list and false in the default branch for
                 // the following list. The team flag is passed on unchanged in both.
-                BehanceActivityLauncher.launchUserFollow(fragment.getActivity(), behanceUser.getId(), true, profileInfoViewItem.isTeam());
+                BehanceActivityLauncher.launchUserFollow(fragment.getActivity(), user.getId(), true, item.isTeam());
                 return;
             }
             default: {
-                ProfileTabAboutFragment.Companion companion = ProfileTabAboutFragment.Companion;
                 AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_ABOUT_STATS_FOLLOWING_TAP);
-                BehanceActivityLauncher.launchUserFollow(fragment.getActivity(), behanceUser.getId(), false, profileInfoViewItem.isTeam());
+                BehanceActivityLauncher.launchUserFollow(fragment.getActivity(), user.getId(), false, item.isTeam());
                 return;
             }
         }
