@@ -15,11 +15,6 @@ public final class ProjectReviewsCtaClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        FreelanceProjectReviewsActivity.Companion companion = FreelanceProjectReviewsActivity.Companion;
-
-        FreelanceProjectReviewsActivity activity = this.activity;
-        long userId = this.userId;
-
         // The CTA opens the profile for userId only when the launching intent set this extra. A
         // missing extra counts as false, and the screen just closes.
         if (activity.getIntent().getBooleanExtra("ARG_NAVIGATE_TO_PROFILE_ON_CTA", false)) {

@@ -14,21 +14,20 @@ public final class MoodboardContentsActionFunction implements Function0 {
     public final int kind;
     public final MoodboardContentsDataSourceFactory factory;
 
-    public MoodboardContentsActionFunction(MoodboardContentsDataSourceFactory moodboardContentsDataSourceFactory, int i) {
-        this.kind = i;
+    public MoodboardContentsActionFunction(MoodboardContentsDataSourceFactory moodboardContentsDataSourceFactory, int kind) {
+        this.kind = kind;
         this.factory = moodboardContentsDataSourceFactory;
     }
 
     @Override
     public final Object invoke() {
-        MoodboardContentsDataSourceFactory factory = this.factory;
         switch (this.kind) {
             case 0:
                 {
                     int stable = MoodboardItemsRepository.$stable;
                     // The source is read at invoke time, not at construction, so the action
                     // targets whichever source the factory holds when it is called.
-                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
+                    MoodboardContentsDataSource source = factory.getStateLiveData().getValue();
                     if (source != null) {
                         // Delete, follow and unfollow each run in the source's own scope.
                         source.delete();
@@ -38,7 +37,7 @@ public final class MoodboardContentsActionFunction implements Function0 {
             case 1:
                 {
                     int stable = MoodboardItemsRepository.$stable;
-                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
+                    MoodboardContentsDataSource source = factory.getStateLiveData().getValue();
                     if (source != null) {
                         source.follow();
                     }
@@ -47,7 +46,7 @@ public final class MoodboardContentsActionFunction implements Function0 {
             case 2:
                 {
                     int stable = MoodboardItemsRepository.$stable;
-                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
+                    MoodboardContentsDataSource source = factory.getStateLiveData().getValue();
                     if (source != null) {
                         source.unfollow();
                     }
@@ -56,7 +55,7 @@ public final class MoodboardContentsActionFunction implements Function0 {
             case 3:
                 {
                     int stable = MoodboardItemsRepository.$stable;
-                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
+                    MoodboardContentsDataSource source = factory.getStateLiveData().getValue();
                     if (source != null) {
                         source.networkState.setValue(null);
                     }
@@ -65,7 +64,7 @@ public final class MoodboardContentsActionFunction implements Function0 {
             case 4:
                 {
                     int stable = MoodboardItemsRepository.$stable;
-                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
+                    MoodboardContentsDataSource source = factory.getStateLiveData().getValue();
                     if (source != null) {
                         // If the source holds no retry, nothing runs.
                         Function0 retry = source.retry;
@@ -81,7 +80,7 @@ public final class MoodboardContentsActionFunction implements Function0 {
                 {
                     int stable = MoodboardItemsRepository.$stable;
                     // Typed as the paging DataSource because that class declares invalidate.
-                    DataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
+                    DataSource source = factory.getStateLiveData().getValue();
                     if (source != null) {
                         // Per the paging contract, an invalidated DataSource is finished and a
                         // replacement comes from its factory. Later actions work only if

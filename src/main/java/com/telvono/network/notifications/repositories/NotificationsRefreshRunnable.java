@@ -12,20 +12,17 @@ public final class NotificationsRefreshRunnable implements Runnable {
     public final NotificationsRepository repository;
     public final Context context;
 
-    public NotificationsRefreshRunnable(NotificationsRepository repository, Context context, int i) {
-        this.kind = i;
+    public NotificationsRefreshRunnable(NotificationsRepository repository, Context context, int kind) {
+        this.kind = kind;
         this.repository = repository;
         this.context = context;
     }
 
     @Override
     public final void run() {
-        Context context = this.context;
-        NotificationsRepository repository = this.repository;
         switch (this.kind) {
             case 0:
                 {
-                    NotificationsRepository.Companion companion = NotificationsRepository.Companion;
                     repository.checkUnreads(context);
                     // Cleared before any rescheduling, so once stopped is set the field stays
                     // null.
@@ -41,7 +38,6 @@ public final class NotificationsRefreshRunnable implements Runnable {
                 }
             default:
                 {
-                    NotificationsRepository.Companion companion = NotificationsRepository.Companion;
                     // Checks once. It neither reschedules nor touches refreshRunnable.
                     repository.checkUnreads(context);
                     return;

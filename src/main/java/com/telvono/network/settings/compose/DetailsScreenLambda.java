@@ -36,7 +36,6 @@ public final class DetailsScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Any kind other than 0 falls to the user details screen.

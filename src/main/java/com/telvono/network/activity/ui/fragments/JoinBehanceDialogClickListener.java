@@ -22,13 +22,11 @@ public final class JoinBehanceDialogClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                JoinBehanceDialogFragment.Companion companion = JoinBehanceDialogFragment.Companion;
-                JoinBehanceDialogFragment joinBehanceDialogFragment = this.fragment;
                 FirstMileActionHandler firstMileActionHandler = null;
                 // getActivity returns null when the fragment is detached. The instanceof check
                 // then fails and the click is ignored. Hosts that do not implement
                 // FirstMileActionHandler are ignored the same way.
-                FragmentActivity activity = joinBehanceDialogFragment.getActivity();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity instanceof FirstMileActionHandler) {
                     firstMileActionHandler = (FirstMileActionHandler) activity;
                 }
@@ -38,7 +36,6 @@ public final class JoinBehanceDialogClickListener implements View.OnClickListene
                 }
                 return;
             default:
-                JoinBehanceDialogFragment.Companion companion2 = JoinBehanceDialogFragment.Companion;
                 this.fragment.dismiss();
                 return;
         }
