@@ -25,7 +25,6 @@ public final class UpdateNudgeClickListener implements View.OnClickListener {
             }
             default: {
                 // Any other kind dismisses without calling updateListener.
-                UpdateNudgeDialogFragment.Companion companion = UpdateNudgeDialogFragment.Companion;
                 fragment.dismiss();
                 break;
             }

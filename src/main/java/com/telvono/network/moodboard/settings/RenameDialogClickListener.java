@@ -11,8 +11,8 @@ public final class RenameDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public RenameDialogClickListener(Object target, int i) {
-        this.kind = i;
+    public RenameDialogClickListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -22,7 +22,6 @@ public final class RenameDialogClickListener implements View.OnClickListener {
             case 0:
                 {
                     RenameDialogFragment fragment = (RenameDialogFragment) this.target;
-                    RenameDialogFragment.Companion companion = RenameDialogFragment.Companion;
                     // Hides the keyboard before dismissing the dialog.
                     fragment.hideKeyboard();
                     fragment.dismiss();
@@ -31,7 +30,6 @@ public final class RenameDialogClickListener implements View.OnClickListener {
             case 1:
                 {
                     RenameDialogFragment fragment = (RenameDialogFragment) this.target;
-                    RenameDialogFragment.Companion companion = RenameDialogFragment.Companion;
                     // This branch does not dismiss the dialog. Any closing is left to
                     // submitRename.
                     fragment.submitRename();

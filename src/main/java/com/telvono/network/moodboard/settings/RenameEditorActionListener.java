@@ -1,6 +1,7 @@
 package com.telvono.network.moodboard.settings;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class RenameEditorActionListener implements TextView.OnEditorActionListener {
@@ -11,13 +12,12 @@ public final class RenameEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        RenameDialogFragment.Companion companion = RenameDialogFragment.Companion;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // IME action "done" or an Enter key press submits the new name
-        if (i != 6) {
-            // Only the key-down event (action 0) counts, so one Enter press submits once, not on
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
+            // Only the key-down event counts, so one Enter press submits once, not on
             // both down and up.
-            if (keyEvent == null || keyEvent.getAction() != 0 || keyEvent.getKeyCode() != 66) {
+            if (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
                 return false;
             }
         }
