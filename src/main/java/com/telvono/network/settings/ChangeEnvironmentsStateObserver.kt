@@ -2,6 +2,7 @@ package com.telvono.network.settings
 
 import android.app.AlertDialog
 import android.content.res.ColorStateList
+import android.view.View
 import com.adobe.creativesdk.foundation.internal.storage.controllers.a_2
 import com.telvono.behance.R
 import com.telvono.behancefoundation.networking.WebServiceUtility
@@ -83,23 +84,22 @@ class ChangeEnvironmentsStateObserver(
             }
             2 -> {
                 val isVisible = obj as Boolean
-                // 0 and 8 are View.VISIBLE and View.GONE. A hidden field is also disabled and
-                // unclickable, so it takes no input.
-                fragment.binding.urlText.setVisibility(if (isVisible) 0 else 8)
+                // A hidden field is also disabled and unclickable, so it takes no input.
+                fragment.binding.urlText.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
                 fragment.binding.urlText.setEnabled(isVisible)
                 fragment.binding.urlText.setClickable(isVisible)
             }
             else -> {
                 val environment = obj as BehanceFoundationAppConstants.Environment?
-                fragment.binding.backIcon.setVisibility(8)
-                fragment.binding.clearIcon.setVisibility(8)
-                fragment.binding.refreshIcon.setVisibility(8)
+                fragment.binding.backIcon.setVisibility(View.GONE)
+                fragment.binding.clearIcon.setVisibility(View.GONE)
+                fragment.binding.refreshIcon.setVisibility(View.GONE)
                 // All three checks were hidden just above, so at most one shows. Null or an
                 // unlisted environment leaves all three hidden.
                 when (environment) {
-                    BehanceFoundationAppConstants.Environment.PRODUCTION -> fragment.binding.backIcon.setVisibility(0)
-                    BehanceFoundationAppConstants.Environment.STAGING -> fragment.binding.clearIcon.setVisibility(0)
-                    BehanceFoundationAppConstants.Environment.EPHEMERAL -> fragment.binding.refreshIcon.setVisibility(0)
+                    BehanceFoundationAppConstants.Environment.PRODUCTION -> fragment.binding.backIcon.setVisibility(View.VISIBLE)
+                    BehanceFoundationAppConstants.Environment.STAGING -> fragment.binding.clearIcon.setVisibility(View.VISIBLE)
+                    BehanceFoundationAppConstants.Environment.EPHEMERAL -> fragment.binding.refreshIcon.setVisibility(View.VISIBLE)
                     else -> {}
                 }
                 // The environment must be non-null at this point, because the !! throws otherwise.

@@ -1,6 +1,7 @@
 package com.telvono.network.profile.ui.base
 
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.telvono.behance.R
@@ -31,8 +32,7 @@ class InfoPageUpdater(
             // Fills the user info section with the profile's stats, details and join date.
             val profileUser = (item as ViewPagerItem.ProfileInfoViewPagerItem?)!!.user
             val userInfoBinding: FragmentUserInfoBinding = fragment.binding.userInfo
-            // 8, 4 and 0 are View.GONE, View.INVISIBLE and View.VISIBLE throughout this file.
-            fragment.binding.titleText.setVisibility(8)
+            fragment.binding.titleText.setVisibility(View.GONE)
             userInfoBinding.viewsStatistic.setStatistic(
                 profileUser.stats.views,
                 fragment.resources.getString(R.string.profile_info_header_views)
@@ -59,11 +59,11 @@ class InfoPageUpdater(
             // are still attached when hideYourStatsSection hides the views.
             if (!fragment.profileInfo.isTeam) {
                 if (profileUser.hideYourStatsSection) {
-                    userInfoBinding.viewsStatistic.setVisibility(8)
-                    userInfoBinding.followersStatistic.setVisibility(8)
-                    userInfoBinding.appreciationsStatistic.setVisibility(8)
-                    userInfoBinding.followingStatistic.setVisibility(8)
-                    userInfoBinding.container.setVisibility(8)
+                    userInfoBinding.viewsStatistic.setVisibility(View.GONE)
+                    userInfoBinding.followersStatistic.setVisibility(View.GONE)
+                    userInfoBinding.appreciationsStatistic.setVisibility(View.GONE)
+                    userInfoBinding.followingStatistic.setVisibility(View.GONE)
+                    userInfoBinding.container.setVisibility(View.GONE)
                 }
                 // The kinds 0 to 3 here pick the branch in UserInfoClickListener: views,
                 // followers, appreciations, following.
@@ -91,7 +91,7 @@ class InfoPageUpdater(
             if (fragment.profileInfo.isTeam) {
                 // INVISIBLE rather than GONE, so the tile keeps its space in the stats row.
                 fragment.binding.userInfo.followingStatistic.setVisibility(
-                    4
+                    View.INVISIBLE
                 )
             }
             // This and the sections below are only ever made visible. An empty value leaves the
@@ -99,7 +99,7 @@ class InfoPageUpdater(
             // resets.
             if (profileUser.location.isNotBlank()) {
                 userInfoBinding.locationView.setLocation(profileUser.location)
-                userInfoBinding.locationView.setVisibility(0)
+                userInfoBinding.locationView.setVisibility(View.VISIBLE)
             }
             if (profileUser.website.isNotBlank()) {
                 val textView: TextView = userInfoBinding.countText
@@ -113,13 +113,13 @@ class InfoPageUpdater(
                 )
                 ViewCompat.setAccessibilityHeading(textView, true)
                 websiteView.setWebsite(profileUser.website)
-                textView.setVisibility(0)
-                websiteView.setVisibility(0)
+                textView.setVisibility(View.VISIBLE)
+                websiteView.setVisibility(View.VISIBLE)
             } else {
                 // Clears the previous website so a rebind without one shows nothing stale.
                 userInfoBinding.websiteView.setWebsite("")
-                userInfoBinding.countText.setVisibility(8)
-                userInfoBinding.websiteView.setVisibility(8)
+                userInfoBinding.countText.setVisibility(View.GONE)
+                userInfoBinding.websiteView.setVisibility(View.GONE)
             }
             if (profileUser.hasSocialLinks) {
                 userInfoBinding.socialMediaView.showSocialLinks(
@@ -129,7 +129,7 @@ class InfoPageUpdater(
                         Locale.getDefault()
                     ), profileUser.socialLinks.sortedWith(SocialLinksDescendingComparator<Any>())
                 )
-                fragment.binding.userInfo.socialMediaView.setVisibility(0)
+                fragment.binding.userInfo.socialMediaView.setVisibility(View.VISIBLE)
             }
             if (profileUser.sections.isNotEmpty()) {
                 userInfoBinding.aboutView.populateAbout(
@@ -139,7 +139,7 @@ class InfoPageUpdater(
                         Locale.getDefault()
                     ), profileUser.sections
                 )
-                fragment.binding.userInfo.aboutView.setVisibility(0)
+                fragment.binding.userInfo.aboutView.setVisibility(View.VISIBLE)
             }
             if (profileUser.links.isNotEmpty()) {
                 userInfoBinding.linksView.populateLinks(
@@ -149,11 +149,11 @@ class InfoPageUpdater(
                         Locale.getDefault()
                     ), profileUser.links
                 )
-                fragment.binding.userInfo.linksView.setVisibility(0)
+                fragment.binding.userInfo.linksView.setVisibility(View.VISIBLE)
             }
             if (profileUser.fields.isNotEmpty()) {
-                userInfoBinding.titleText.setVisibility(0)
-                userInfoBinding.nameText.setVisibility(0)
+                userInfoBinding.titleText.setVisibility(View.VISIBLE)
+                userInfoBinding.nameText.setVisibility(View.VISIBLE)
                 // Comma-separated list of the user's fields
                 var fieldsText = ""
                 // Joins with ", " and adds no separator after the last item, e.g. ["Design",
@@ -182,7 +182,7 @@ class InfoPageUpdater(
                         Locale.ROOT
                     ), fragment, profileUser.teams.teams
                 )
-                fragment.binding.userInfo.teamView.setVisibility(0)
+                fragment.binding.userInfo.teamView.setVisibility(View.VISIBLE)
             }
             if (profileUser.resume.isNotEmpty()) {
                 userInfoBinding.resumeView.showResume(
@@ -192,7 +192,7 @@ class InfoPageUpdater(
                         Locale.getDefault()
                     ), profileUser.resume
                 )
-                fragment.binding.userInfo.resumeView.setVisibility(0)
+                fragment.binding.userInfo.resumeView.setVisibility(View.VISIBLE)
             }
             // Redraws after the visibility changes. The view is null before onCreateView or after
             // onDestroyView, so the redraw is skipped then.
@@ -200,11 +200,11 @@ class InfoPageUpdater(
             if (innerView != null) {
                 innerView.invalidate()
             }
-            val textView2: TextView = userInfoBinding.emailText
+            val joinDateView: TextView = userInfoBinding.emailText
             val resources = fragment.resources
             val createdOn = profileUser.createdOn
             val format = fragment.resources.getString(R.string.profile_info_date_format)
-            var format2: String? = null
+            var joinDate: String? = null
             // Configuration.locale can be null here, and English is used in that case.
             val locale = fragment.resources.configuration.locale
                 ?: Locale.ENGLISH
@@ -212,22 +212,22 @@ class InfoPageUpdater(
                 // createdOn is read as seconds. Times 1000 gives the epoch milliseconds that
                 // format(Object) expects for a Number, e.g. 1_600_000_000 becomes
                 // 1_600_000_000_000.
-                format2 = SimpleDateFormat(format, locale).format(createdOn * 1000)
+                joinDate = SimpleDateFormat(format, locale).format(createdOn * 1000)
             } catch (unused: IllegalArgumentException) {
                 // Fall back to a fixed pattern when the localized one is invalid
                 try {
-                    format2 = SimpleDateFormat("MMM d, yyyy", locale).format(createdOn * 1000)
+                    joinDate = SimpleDateFormat("MMM d, yyyy", locale).format(createdOn * 1000)
                 } catch (e: IllegalArgumentException) {
-                    // If both patterns fail, format2 stays null and is passed to getString as is.
+                    // If both patterns fail, joinDate stays null and is passed to getString as is.
                     Log.e("User info tab", "Date formatting error with locale %s", e)
 
                 }
 
             }
-            textView2.setText(
+            joinDateView.setText(
                 resources.getString(
                     R.string.profile_info_on_behance,
-                    format2
+                    joinDate
                 ).uppercase(Locale.getDefault())
             )
         }
@@ -236,9 +236,9 @@ class InfoPageUpdater(
             // Covers every kind other than 0 and 1. A null item throws on !!.
             val isLoading = item as Boolean?
             if (isLoading!!) {
-                fragment.binding.userInfo.progressBar.setVisibility(0)
+                fragment.binding.userInfo.progressBar.setVisibility(View.VISIBLE)
             } else {
-                fragment.binding.userInfo.progressBar.setVisibility(8)
+                fragment.binding.userInfo.progressBar.setVisibility(View.GONE)
             }
         }
         }

@@ -104,7 +104,7 @@ class ProfileTabMilestonesFragment : BaseProfileTabFragment() {
 
         // API 33+ reads the parcelable through the typed lookup, older versions through the deprecated one
         profileInfo = arguments?.let {
-            (if (Build.VERSION.SDK_INT >= 33) FragmentArgs.getProfileInfo(it)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) FragmentArgs.getProfileInfo(it)
             else it.getParcelable<Parcelable>("profileInfo")) as ProfileInfoViewItem?
         }
         // Bound to viewLifecycleOwner so the observer is dropped with the view.
@@ -118,8 +118,8 @@ class ProfileTabMilestonesFragment : BaseProfileTabFragment() {
      * fetch.
      */
     fun showError(customErrorMessage: String?) {
-        binding.swipeRefresh.visibility = 8
-        binding.progressBar.visibility = 8
+        binding.swipeRefresh.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         val emptyStateView = binding.emptyStatesView
         emptyStateView.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onAction() {
