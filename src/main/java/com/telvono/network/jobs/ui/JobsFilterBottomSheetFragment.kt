@@ -47,14 +47,14 @@ class JobsFilterBottomSheetFragment : BottomSheetDialogFragment(), JobsFilterSel
         if (!resultDelivered) {
             val fullTimeFilter = arguments?.let {
                 // The typed getParcelable overload exists only from API 33.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("ARG_FULLTIME_FILTER", JobsFilter::class.java)
                 } else {
                     it.getParcelable<JobsFilter>("ARG_FULLTIME_FILTER")
                 }
             } ?: JobsFilter(filterTab = JobsFilterTab.FULLTIME)
             val freelanceFilter = arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("ARG_FREELANCE_FILTER", JobsFilter::class.java)
                 } else {
                     it.getParcelable<JobsFilter>("ARG_FREELANCE_FILTER")
@@ -85,14 +85,14 @@ class JobsFilterBottomSheetFragment : BottomSheetDialogFragment(), JobsFilterSel
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val fullTimeFilter = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("ARG_FULLTIME_FILTER", JobsFilter::class.java)
             } else {
                 it.getParcelable<JobsFilter>("ARG_FULLTIME_FILTER")
             }
         } ?: JobsFilter(filterTab = JobsFilterTab.FULLTIME)
         val freelanceFilter = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("ARG_FREELANCE_FILTER", JobsFilter::class.java)
             } else {
                 it.getParcelable<JobsFilter>("ARG_FREELANCE_FILTER")
