@@ -33,44 +33,40 @@ public final class DeveloperResetAction implements Function0 {
             case 0: {
                 // Each branch calls requireContext, which throws IllegalStateException if the
                 // fragment is not attached.
-                int i = BeDeveloperResetFragment.$stable;
                 FragmentKt.findNavController(fragment).navigateUp();
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                int i = BeDeveloperResetFragment.$stable;
                 // Clears every key in this preferences file, not just one entry. apply() writes
                 // asynchronously, so the toast can show before the write reaches disk.
-                fragment.requireContext().getSharedPreferences("WHATS_NEW_SHARED_PREF_KEY", 0).edit().clear().apply();
-                Toast.makeText(fragment.requireContext(), "What's New dialog reset", 0).show();
+                fragment.requireContext().getSharedPreferences("WHATS_NEW_SHARED_PREF_KEY", Context.MODE_PRIVATE).edit().clear().apply();
+                Toast.makeText(fragment.requireContext(), "What's New dialog reset", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                int i = BeDeveloperResetFragment.$stable;
                 Context context = fragment.requireContext();
-                BehanceAppPreferencesManager xrPreferencesManager = BehanceAppPreferencesManager.getInstance(context);
+                BehanceAppPreferencesManager preferencesManager = BehanceAppPreferencesManager.getInstance(context);
                 BehanceAppLongPreferenceType preferenceType = BehanceAppLongPreferenceType.MESSAGE_NOTIFICATIONS_PRIMER_DATE;
 
                 // The key is the enum constant's name, so renaming
                 // MESSAGE_NOTIFICATIONS_PRIMER_DATE changes the key and leaves the old value
                 // stored.
-                SharedPreferences.Editor editor = xrPreferencesManager.preferences.edit();
+                SharedPreferences.Editor editor = preferencesManager.preferences.edit();
                 editor.remove(preferenceType.name());
                 editor.apply();
 
-                Toast.makeText(fragment.requireContext(), "Notification Primer reset", 0).show();
+                Toast.makeText(fragment.requireContext(), "Notification Primer reset", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
 
             default: {
-                int i = BeDeveloperResetFragment.$stable;
                 Context context = fragment.requireContext();
                 BehanceAppPreferencesManager preferencesManager = BehanceAppPreferencesManager.getInstance(context);
                 // Only the payment tooltip flag is reset; other preferences are untouched.
                 preferencesManager.resetPreference(BehanceAppBooleanPreferenceType.REQUEST_PAYMENT_TOOLTIP_SEEN);
-                Toast.makeText(fragment.requireContext(), "Payment Tooltip reset", 0).show();
+                Toast.makeText(fragment.requireContext(), "Payment Tooltip reset", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         }
