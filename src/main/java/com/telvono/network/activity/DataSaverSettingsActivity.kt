@@ -1,5 +1,6 @@
 package com.telvono.network.activity
 
+import android.content.Context
 import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
@@ -27,7 +28,7 @@ class DataSaverSettingsActivity : BehanceAbstractActivity() {
         DataSaverUtil.getInstance()
         // The poor network alert is on unless it was turned off in the data saver preferences
         val sharedPreferences = applicationContext.applicationContext
-            .getSharedPreferences("DATA_SAVER_SHARED_PREFS", 0)
+            .getSharedPreferences("DATA_SAVER_SHARED_PREFS", Context.MODE_PRIVATE)
         // This reads the same file and key the listener below writes, so the switch shows the last
         // saved value.
         binding.secondSwitch.isChecked =
@@ -38,7 +39,7 @@ class DataSaverSettingsActivity : BehanceAbstractActivity() {
         // apply() writes to disk asynchronously, but the in-memory preference value changes at
         // once.
         binding.secondSwitch.setOnCheckedChangeListener { _, isChecked ->
-            applicationContext.getSharedPreferences("DATA_SAVER_SHARED_PREFS", 0).edit()
+            applicationContext.getSharedPreferences("DATA_SAVER_SHARED_PREFS", Context.MODE_PRIVATE).edit()
                 .putBoolean("PREFS_KEY_POOR_NETWORK_ALERT_ON", isChecked).apply()
         }
     }

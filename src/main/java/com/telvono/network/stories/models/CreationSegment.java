@@ -190,8 +190,7 @@ public class CreationSegment implements Serializable {
     public void persistToDisk(Context context) {
         Gson gson = new Gson();
         String justTakenSegment = gson.toJson(this);
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_CREATION_SEGMENT, 0);
+        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_CREATION_SEGMENT, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(SHARED_PREFS_CREATION_SEGMENT_KEY, justTakenSegment);
         editor.apply();
@@ -203,7 +202,7 @@ public class CreationSegment implements Serializable {
      */
     public static CreationSegment getCreationSegmentFromDisk(Context context) {
         Gson gson = new Gson();
-        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_CREATION_SEGMENT, 0);
+        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_CREATION_SEGMENT, Context.MODE_PRIVATE);
         String png = settings.getString(SHARED_PREFS_CREATION_SEGMENT_KEY, null);
 
         if (png == null || png.isEmpty()) {

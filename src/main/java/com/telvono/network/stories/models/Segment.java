@@ -344,7 +344,7 @@ public class Segment {
     public void persistToDisk(Context context, int subgroupSequenceNumber) {
         Gson gson = new Gson();
         String justTakenSegment = gson.toJson(localSegmentFilePaths);
-        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_CREATION_SEGMENT, 0);
+        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_CREATION_SEGMENT, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(SHARED_PREFS_CREATION_SEGMENT_KEY + subgroupSequenceNumber, justTakenSegment);
         editor.apply();
@@ -356,7 +356,7 @@ public class Segment {
      */
     public static LocalSegmentFilePaths getSegmentFromDisk(Context context, int subgroupSequenceNumber) {
         Gson gson = new Gson();
-        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_CREATION_SEGMENT, 0);
+        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_CREATION_SEGMENT, Context.MODE_PRIVATE);
         String png = settings.getString(SHARED_PREFS_CREATION_SEGMENT_KEY + subgroupSequenceNumber, null);
         if (png == null || png.isEmpty()) {
             return null;
@@ -370,7 +370,7 @@ public class Segment {
      * LocalSegmentFilePaths.clearCache.
      */
     public void cleanUpSegmentCache(Context context, int subgroupSequenceNumber) {
-        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_CREATION_SEGMENT, 0);
+        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_CREATION_SEGMENT, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.remove(SHARED_PREFS_CREATION_SEGMENT_KEY + subgroupSequenceNumber);
         editor.apply();

@@ -676,15 +676,14 @@ public class StoriesController {
     }
 
     public static boolean checkOnboardingFlags(Context context, String flagName) {
-        // Mode 0 is Context.MODE_PRIVATE. All onboarding flags and the viewer count share this one
-        // file.
-        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, 0);
+        // All onboarding flags and the viewer count share this one file.
+        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, Context.MODE_PRIVATE);
 
         return prefs.getBoolean(flagName, false);
     }
 
     public static void setOnboardingFlags(Context context, String flagName, boolean state) {
-        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, 0);
+        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         editor.putBoolean(flagName, state);
@@ -692,7 +691,7 @@ public class StoriesController {
     }
 
     public static int getViewerViewCount(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, 0);
+        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, Context.MODE_PRIVATE);
         return prefs.getInt(SHARED_PREFS_KEY_VIEWER_OPEN_COUNT,0);
     }
 
@@ -705,7 +704,7 @@ public class StoriesController {
         int viewCount = getViewerViewCount(context);
         viewCount++;
 
-        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, 0);
+        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         editor.putInt(SHARED_PREFS_KEY_VIEWER_OPEN_COUNT, viewCount);
@@ -724,7 +723,7 @@ public class StoriesController {
         if (context == null) {
             return false;
         }
-        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, 0);
+        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, Context.MODE_PRIVATE);
 
         boolean viewed = prefs.getBoolean(SHARED_PREFS_ONBOARDING_STORY_SEEN, false);
         if (viewed) {
@@ -742,13 +741,13 @@ public class StoriesController {
 
     public static boolean isOnboardingStorySeen(Context context)
     {
-        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, 0);
+        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, Context.MODE_PRIVATE);
         return prefs.getBoolean(SHARED_PREFS_ONBOARDING_STORY_SEEN, false);
     }
 
     public static void markOnboardingStoryViewed(Context context, boolean viewed)
     {
-        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, 0);
+        SharedPreferences prefs = context.getSharedPreferences(SHARED_PREFS_WIP_ONBOARDING, Context.MODE_PRIVATE);
         if (viewed) {
             // Once the story is marked seen, the flag and timestamp are never rewritten, so the
             // 24-hour window in shouldShowOnboardingStory counts from the first view only.
@@ -896,7 +895,7 @@ public class StoriesController {
         }
 
         //Clear shared preferences
-        SharedPreferences prefs = context.getSharedPreferences("com.telvono.behance.creation_segment", 0);
+        SharedPreferences prefs = context.getSharedPreferences("com.telvono.behance.creation_segment", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove("com.telvono.behance.creation_segment_key");
         editor.apply();
