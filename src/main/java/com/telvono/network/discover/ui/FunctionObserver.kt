@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer whose equality and hash follow the wrapped function.
-internal class FunctionObserver<T>(private val f: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override fun onChanged(value: T) = f(value)
+internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) = function(value)
 
-    override fun getFunctionDelegate(): Function<*> = f
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any adapter observer wrapping the same function, so two wrappers of one lambda

@@ -57,23 +57,23 @@ class SearchSuggestionAdapter constructor(
   
   override fun onBindViewHolder(holder: SearchSuggestionViewHolder, position: Int) {
     val suggestion = suggestions[position]
-    val b = holder.binding
+    val binding = holder.binding
     val itemView = holder.itemView
     
     when (suggestion) {
       SearchSuggestions.Images -> {
-        b.suggestionText.text = itemView.context.getString(R.string.add_images)
+        binding.suggestionText.text = itemView.context.getString(R.string.add_images)
         holder.selected = SearchSuggestionSelected.Images
       }
       SearchSuggestions.Country -> {
-        b.suggestionText.text = itemView.context.getString(
+        binding.suggestionText.text = itemView.context.getString(
           R.string.add_country,
           currentUser.value?.country
         )
         holder.selected = SearchSuggestionSelected.Country(currentUser.value?.country)
       }
       SearchSuggestions.Latest -> {
-        b.suggestionText.text = itemView.context.getString(R.string.newly_added)
+        binding.suggestionText.text = itemView.context.getString(R.string.newly_added)
         holder.selected = SearchSuggestionSelected.Latest
       }
       SearchSuggestions.CreativeField -> {
@@ -83,7 +83,7 @@ class SearchSuggestionAdapter constructor(
           val creativeField = it.get(Random.nextInt(0, it.size))
           // A null element leaves the text and selection from the previous bind.
           creativeField?.let {
-            b.suggestionText.text =
+            binding.suggestionText.text =
               itemView.context.getString(R.string.creative_field, creativeField.name)
             holder.selected = SearchSuggestionSelected.CreativeField(creativeField)
           }
@@ -94,7 +94,7 @@ class SearchSuggestionAdapter constructor(
         tools?.let {
           val tool = it.get(Random.nextInt(0, it.size))
           tool?.let {
-            b.suggestionText.text =
+            binding.suggestionText.text =
               itemView.context.getString(R.string.software_suggested, tool.name)
             holder.selected = SearchSuggestionSelected.Tools(tool)
           }

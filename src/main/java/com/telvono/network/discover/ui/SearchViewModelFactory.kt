@@ -14,8 +14,8 @@ class SearchViewModelFactory(
         // Each view model built here gets its own five-thread pool.
         val executors = Executors.newFixedThreadPool(5)
         // Fails if the ref holds null or anything but a String.
-        val q = ref.element as String
+        val initialQuery = ref.element as String
         @Suppress("UNCHECKED_CAST")
-        return SearchFragmentViewModel(q, executors) as T
+        return SearchFragmentViewModel(initialQuery, executors) as T
     }
 }
