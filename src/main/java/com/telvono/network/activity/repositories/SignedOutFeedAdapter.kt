@@ -63,8 +63,8 @@ class SignedOutFeedAdapter(private val callback: ActivityItemClickCallback) :
                     val thumbUrl: String = model.covers.smallCoverUrl
                     Glide.with(coverImage.context).load(Uri.parse(thumbUrl)).into(this.coverImage)
                     // Only the first owner's avatar is shown; a project without owners shows none.
-                    val s: String? = model.owners.firstOrNull()?.images?.getUrl(100)
-                    Glide.with(avatar.context).load(s).apply(RequestOptions.circleCropTransform()).into(
+                    val avatarUrl: String? = model.owners.firstOrNull()?.images?.getUrl(100)
+                    Glide.with(avatar.context).load(avatarUrl).apply(RequestOptions.circleCropTransform()).into(
                         this.avatar
                     )
                     val itemView: View = holder.itemView

@@ -201,13 +201,12 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                             fields.forEach { field ->
 
                                 val url = field?.backgroundImage?.size_original?.fragments?.imageProps?.url
-                                // Each URL goes to the Covers slot by name below: url is the
-                                // original, url2 is 808, url3 is 404, url4 is 202 and url5 is 115.
-                                // There are no 230 or webp sizes here.
-                                val url2 = field?.backgroundImage?.size_808?.fragments?.imageProps?.url
-                                val url3 = field?.backgroundImage?.size_404?.fragments?.imageProps?.url
-                                val url4 = field?.backgroundImage?.size_202?.fragments?.imageProps?.url
-                                val url5 = field?.backgroundImage?.size_115?.fragments?.imageProps?.url
+                                // Each URL goes to the Covers slot of its size below; url is the
+                                // original. There are no 230 or webp sizes here.
+                                val url808 = field?.backgroundImage?.size_808?.fragments?.imageProps?.url
+                                val url404 = field?.backgroundImage?.size_404?.fragments?.imageProps?.url
+                                val url202 = field?.backgroundImage?.size_202?.fragments?.imageProps?.url
+                                val url115 = field?.backgroundImage?.size_115?.fragments?.imageProps?.url
 
                                 creativeFields.add(
                                             CreativeField(
@@ -216,10 +215,10 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                                     , slug = field?.slug
                                                     , url = field?.url
                                                     , backgroundImage = Covers(
-                                                    x202 = url4
-                                                    , x404 = url3
-                                                    , x808 = url2
-                                                    , x115 = url5
+                                                    x202 = url202
+                                                    , x404 = url404
+                                                    , x808 = url808
+                                                    , x115 = url115
                                                     , original = url
                                                  )
                                             )
@@ -234,13 +233,12 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                             // Null entries still produce a ProjectTool with empty values
                             fields.forEach { field ->
                                 val url = field?.backgroundImage?.size_original?.fragments?.imageProps?.url
-                                // These use the same size mapping as the creative fields: url is
-                                // the original, url2 is 808, url3 is 404, url4 is 202 and url5 is
-                                // 115.
-                                val url2 = field?.backgroundImage?.size_808?.fragments?.imageProps?.url
-                                val url3 = field?.backgroundImage?.size_404?.fragments?.imageProps?.url
-                                val url4 = field?.backgroundImage?.size_202?.fragments?.imageProps?.url
-                                val url5 = field?.backgroundImage?.size_115?.fragments?.imageProps?.url
+                                // These use the same size mapping as the creative fields; url is
+                                // the original.
+                                val url808 = field?.backgroundImage?.size_808?.fragments?.imageProps?.url
+                                val url404 = field?.backgroundImage?.size_404?.fragments?.imageProps?.url
+                                val url202 = field?.backgroundImage?.size_202?.fragments?.imageProps?.url
+                                val url115 = field?.backgroundImage?.size_115?.fragments?.imageProps?.url
 
                                 tools.add(
                                             ProjectTool(
@@ -249,10 +247,10 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                                     , category = null
                                                     , searchUrl = field?.url
                                                     , backgroundImage = Covers(
-                                                    x202 = url4
-                                                    , x404 = url3
-                                                    , x808 = url2
-                                                    , x115 = url5
+                                                    x202 = url202
+                                                    , x404 = url404
+                                                    , x808 = url808
+                                                    , x115 = url115
                                                     , original = url
                                             )
                                             )
@@ -378,29 +376,29 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                         "ImageModule" -> {
                             projectModule.asImageModule?.let { imageModule ->
 
-                                val m = imageModule.imageSizes.fragments.imageSizes
+                                val sizes = imageModule.imageSizes.fragments.imageSizes
 
                                 // Any missing rendition gives a zero by zero Size through toSize.
                                 val dimensions = Dimensions(
-                                        disp = toSize(m.size_disp?.fragments?.imageProps),
-                                        max1200 = toSize(m.size_max_1200?.fragments?.imageProps),
-                                        x1400 = toSize(m.size_1400?.fragments?.imageProps),
-                                        max3840 =toSize(m.size_max_3840?.fragments?.imageProps),
-                                        original = toSize(m.size_original?.fragments?.imageProps)
+                                        disp = toSize(sizes.size_disp?.fragments?.imageProps),
+                                        max1200 = toSize(sizes.size_max_1200?.fragments?.imageProps),
+                                        x1400 = toSize(sizes.size_1400?.fragments?.imageProps),
+                                        max3840 =toSize(sizes.size_max_3840?.fragments?.imageProps),
+                                        original = toSize(sizes.size_original?.fragments?.imageProps)
                              )
 
                                 // Missing renditions become empty strings. The original size has
                                 // no webp entry.
                                 val images = ProjectImages(
-                                        disp = m.size_disp?.fragments?.imageProps?.url ?: "",
-                                        max1200 =m.size_max_1200?.fragments?.imageProps?.url ?: "",
-                                        fs1400 = m.size_1400?.fragments?.imageProps?.url ?: "",
-                                        max3840 = m.size_max_3840?.fragments?.imageProps?.url ?: "",
-                                        original = m.size_original?.fragments?.imageProps?.url ?: "",
-                                        dispWebp = m.size_disp_webp?.fragments?.imageProps?.url ?: "",
-                                        max1200Webp = m.size_max_1200_webp?.fragments?.imageProps?.url ?: "",
-                                        fs1400Webp = m.size_1400_webp?.fragments?.imageProps?.url ?: "",
-                                        max3840Webp = m.size_max_3840_webp?.fragments?.imageProps?.url ?: "",
+                                        disp = sizes.size_disp?.fragments?.imageProps?.url ?: "",
+                                        max1200 =sizes.size_max_1200?.fragments?.imageProps?.url ?: "",
+                                        fs1400 = sizes.size_1400?.fragments?.imageProps?.url ?: "",
+                                        max3840 = sizes.size_max_3840?.fragments?.imageProps?.url ?: "",
+                                        original = sizes.size_original?.fragments?.imageProps?.url ?: "",
+                                        dispWebp = sizes.size_disp_webp?.fragments?.imageProps?.url ?: "",
+                                        max1200Webp = sizes.size_max_1200_webp?.fragments?.imageProps?.url ?: "",
+                                        fs1400Webp = sizes.size_1400_webp?.fragments?.imageProps?.url ?: "",
+                                        max3840Webp = sizes.size_max_3840_webp?.fragments?.imageProps?.url ?: "",
                              )
 
                                 // Width and height each fall back on their own. With a sizeDisp
@@ -413,8 +411,8 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                         , fullBleed = imageModule.fullBleed?.toInt() ?: 0
                                         , alignment = imageModule.alignment
                                         , captionAlignment = imageModule.captionAlignment
-                                        , width = m.size_disp?.fragments?.imageProps?.width?.toInt() ?: imageModule.width.toInt()
-                                        , height = m.size_disp?.fragments?.imageProps?.height?.toInt() ?: imageModule.height.toInt()
+                                        , width = sizes.size_disp?.fragments?.imageProps?.width?.toInt() ?: imageModule.width.toInt()
+                                        , height = sizes.size_disp?.fragments?.imageProps?.height?.toInt() ?: imageModule.height.toInt()
                                         , src = imageModule.src ?: ""
                                         , images = images
                                         , dimensions = dimensions

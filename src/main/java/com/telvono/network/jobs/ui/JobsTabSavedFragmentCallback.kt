@@ -69,8 +69,8 @@ class JobsTabSavedFragmentCallback(
 
             else -> {
                 // Any kind outside 0 to 2 lands here, so p1 must be an Int.
-                val i = p1 as Int
-                fragment.jobsTabViewModel.updateTabCount(JobsTabItem.Saved, i)
+                val count = p1 as Int
+                fragment.jobsTabViewModel.updateTabCount(JobsTabItem.Saved, count)
             }
         }
     }

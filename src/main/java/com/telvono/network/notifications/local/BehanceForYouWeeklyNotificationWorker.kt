@@ -54,15 +54,15 @@ class BehanceForYouWeeklyNotificationWorker(
                         )
                     )
                 }
-                val i = Intent(workerContext, BehanceLinkHandlerActivity::class.java)
+                val intent = Intent(workerContext, BehanceLinkHandlerActivity::class.java)
                 // This is needed because the activity is started from outside an activity context.
-                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                i.putExtra("local_notif_extra", true)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.putExtra("local_notif_extra", true)
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes
                 // its extras. FLAG_IMMUTABLE is required when targeting Android 12+.
                 notificationCompatBuilder.setContentIntent(
                     PendingIntent.getActivity(
-                        workerContext, 0, i,
+                        workerContext, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )

@@ -42,39 +42,39 @@ fun SpacingList(onNavigate: () -> Unit) {
         SettingsTopBar(R.string.spacing_settings_title, onNavigate)
 
         // Spacing tokens keyed by their resolved size, in display order
-        val m = LinkedHashMap<Any, String>()
+        val spacings = LinkedHashMap<Any, String>()
         // The order of these calls fixes the row order, because the map keeps insertion order.
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_0, currentComposer, m, "sp_0")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_px, currentComposer, m, "sp_px")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_0_5, currentComposer, m, "sp_0_5")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_1, currentComposer, m, "sp_1")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_1_5, currentComposer, m, "sp_1_5")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_2, currentComposer, m, "sp_2")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_2_5, currentComposer, m, "sp_2_5")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_3, currentComposer, m, "sp_3")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_3_5, currentComposer, m, "sp_3_5")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_4, currentComposer, m, "sp_4")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_5, currentComposer, m, "sp_5")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_6, currentComposer, m, "sp_6")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_7, currentComposer, m, "sp_7")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_8, currentComposer, m, "sp_8")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_9, currentComposer, m, "sp_9")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_10, currentComposer, m, "sp_10")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_11, currentComposer, m, "sp_11")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_12, currentComposer, m, "sp_12")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_13, currentComposer, m, "sp_13")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_14, currentComposer, m, "sp_14")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_15, currentComposer, m, "sp_15")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_16, currentComposer, m, "sp_16")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_17, currentComposer, m, "sp_17")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_18, currentComposer, m, "sp_18")
-        FieldHelpers.putDpKeyedValue(R.dimen.sp_19, currentComposer, m, "sp_19")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_0, currentComposer, spacings, "sp_0")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_px, currentComposer, spacings, "sp_px")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_0_5, currentComposer, spacings, "sp_0_5")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_1, currentComposer, spacings, "sp_1")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_1_5, currentComposer, spacings, "sp_1_5")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_2, currentComposer, spacings, "sp_2")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_2_5, currentComposer, spacings, "sp_2_5")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_3, currentComposer, spacings, "sp_3")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_3_5, currentComposer, spacings, "sp_3_5")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_4, currentComposer, spacings, "sp_4")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_5, currentComposer, spacings, "sp_5")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_6, currentComposer, spacings, "sp_6")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_7, currentComposer, spacings, "sp_7")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_8, currentComposer, spacings, "sp_8")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_9, currentComposer, spacings, "sp_9")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_10, currentComposer, spacings, "sp_10")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_11, currentComposer, spacings, "sp_11")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_12, currentComposer, spacings, "sp_12")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_13, currentComposer, spacings, "sp_13")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_14, currentComposer, spacings, "sp_14")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_15, currentComposer, spacings, "sp_15")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_16, currentComposer, spacings, "sp_16")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_17, currentComposer, spacings, "sp_17")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_18, currentComposer, spacings, "sp_18")
+        FieldHelpers.putDpKeyedValue(R.dimen.sp_19, currentComposer, spacings, "sp_19")
         // Assigning a size that is already present replaces its label but keeps its earlier
         // position, so two tokens of equal size give one row.
-        m[dimensionResource(R.dimen.sp_20)] = "sp_20"
+        spacings[dimensionResource(R.dimen.sp_20)] = "sp_20"
         // toMap keeps the insertion order, so the rows follow the calls above.
         @Suppress("UNCHECKED_CAST")
-        val entries = m.toMap() as Map<Dp, String>
+        val entries = spacings.toMap() as Map<Dp, String>
 
         // Only the token list scrolls; the top bar stays above it.
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {

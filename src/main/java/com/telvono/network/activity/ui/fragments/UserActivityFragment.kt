@@ -688,9 +688,9 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
         val point = Point()
         val newView = binding.userActivityRecycler.findViewWithTag<View>(projectPosition)
         if (newView != null) {
-            val x = newView.measuredWidth
-            val y = newView.measuredHeight
-            return Point(x, y)
+            val width = newView.measuredWidth
+            val height = newView.measuredHeight
+            return Point(width, height)
         }
         return point
     }
