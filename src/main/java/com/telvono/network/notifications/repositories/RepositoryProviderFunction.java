@@ -34,8 +34,8 @@ public final class RepositoryProviderFunction implements Function0 {
     // selects which repository or value this provider returns
     public final int kind;
 
-    public RepositoryProviderFunction(int i) {
-        kind = i;
+    public RepositoryProviderFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
