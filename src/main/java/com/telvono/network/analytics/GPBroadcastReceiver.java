@@ -8,9 +8,9 @@ import com.adobe.mobile.Analytics;
 
 public class GPBroadcastReceiver extends BroadcastReceiver {
     @Override
-    public void onReceive(Context c, Intent i) {
+    public void onReceive(Context context, Intent intent) {
         // Every received intent is passed unchanged to Analytics.processReferrer, with no
         // filtering by action.
-        Analytics.processReferrer(c, i);
+        Analytics.processReferrer(context, intent);
     }
 }

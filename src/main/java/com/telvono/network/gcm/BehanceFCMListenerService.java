@@ -69,11 +69,11 @@ public class BehanceFCMListenerService extends FirebaseMessagingService {
     
     // When the registration token is refreshed, this provides you with the new token
     @Override
-    public final void onNewToken(String s) {
+    public final void onNewToken(String token) {
         // This uses the same unique work name as onDeletedMessages, so both callbacks firing
         // together still queue only one worker. The worker fetches the current token itself, and
         // the string passed in here is not forwarded.
-        super.onNewToken(s);
+        super.onNewToken(token);
 		
 		// BehanceFCMRegistrationWorker is called which will verify whether or not its OK to register 
 		// this token with Behance, then register it if it is.

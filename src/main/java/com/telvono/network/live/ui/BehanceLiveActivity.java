@@ -46,7 +46,7 @@ public class BehanceLiveActivity extends AppCompatActivity implements YouTubePla
         }
 
         @Override
-        public void onLoaded(String s) {
+        public void onLoaded(String videoId) {
         }
 
         @Override
@@ -167,7 +167,7 @@ public class BehanceLiveActivity extends AppCompatActivity implements YouTubePla
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // Keeps the player so later video changes and the end-of-stream pause can reach it. It
         // loads the id current at this moment, which the observer may already have replaced.
         this.youTubePlayer = youTubePlayer;
