@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
  * discarded.
  */
 public final class FunctionRunnable implements Runnable {
-    public final Function0 $function;
+    public final Function0 function;
 
     public FunctionRunnable(Function0 function0) {
-        this.$function = function0;
+        this.function = function0;
     }
 
     @Override
     public final void run() {
-        this.$function.invoke();
+        this.function.invoke();
     }
 }

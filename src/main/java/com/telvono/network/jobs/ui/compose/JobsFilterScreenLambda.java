@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function2;
  * construction.
  */
 public final class JobsFilterScreenLambda implements Function2 {
-    public final JobsFilter $filter;
-    public final JobsFilterTab $tab;
-    public final Function1 $onTabSelect;
-    public final Function0 $onApply;
-    public final Function0 $onReset;
-    public final Function0 $onClose;
-    public final Function0 $onLocationClick;
-    public final Function0 $onJobTypeClick;
-    public final Function0 $onSearch;
-    public final Function0 $onBack;
+    public final JobsFilter filter;
+    public final JobsFilterTab tab;
+    public final Function1 onTabSelect;
+    public final Function0 onApply;
+    public final Function0 onReset;
+    public final Function0 onClose;
+    public final Function0 onLocationClick;
+    public final Function0 onJobTypeClick;
+    public final Function0 onSearch;
+    public final Function0 onBack;
 
     /**
      * Seven callbacks share the Function0 type, so a swapped argument here or in the call below
@@ -33,16 +33,16 @@ public final class JobsFilterScreenLambda implements Function2 {
      * aligned.
      */
     public JobsFilterScreenLambda(JobsFilter jobsFilter, JobsFilterTab jobsFilterTab, Function1 onTabSelect, Function0 onApply, Function0 onReset, Function0 onClose, Function0 onLocationClick, Function0 onJobTypeClick, Function0 onSearch, Function0 onBack, int changed) {
-        this.$filter = jobsFilter;
-        this.$tab = jobsFilterTab;
-        this.$onTabSelect = onTabSelect;
-        this.$onApply = onApply;
-        this.$onReset = onReset;
-        this.$onClose = onClose;
-        this.$onLocationClick = onLocationClick;
-        this.$onJobTypeClick = onJobTypeClick;
-        this.$onSearch = onSearch;
-        this.$onBack = onBack;
+        this.filter = jobsFilter;
+        this.tab = jobsFilterTab;
+        this.onTabSelect = onTabSelect;
+        this.onApply = onApply;
+        this.onReset = onReset;
+        this.onClose = onClose;
+        this.onLocationClick = onLocationClick;
+        this.onJobTypeClick = onJobTypeClick;
+        this.onSearch = onSearch;
+        this.onBack = onBack;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class JobsFilterScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        JobsFilterScreenKt.JobsFilterScreen(this.$filter, this.$tab, this.$onTabSelect, this.$onApply, this.$onReset, this.$onClose, this.$onLocationClick, this.$onJobTypeClick, this.$onSearch, this.$onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+    public final void invoke(Composer composer, int changed) {
+        JobsFilterScreenKt.JobsFilterScreen(this.filter, this.tab, this.onTabSelect, this.onApply, this.onReset, this.onClose, this.onLocationClick, this.onJobTypeClick, this.onSearch, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }
