@@ -24,9 +24,9 @@ import com.telvono.network.services.repository.ServicesDataSource
  * Picks its behaviour from the kind code given at construction. Each branch casts the argument to
  * the type that branch expects, so a mismatched argument throws ClassCastException.
  */
-class RepositoryFunctionMapper(val kindunused: Int) : Function1<Any?, Any?> {
+class RepositoryFunctionMapper(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        return when (kindunused) {
+        return when (kind) {
             
             // Profile Repository Mappers
             24 -> true

@@ -12,7 +12,7 @@ import com.telvono.network.jobs.data.JobsTabItem
 
 import kotlinx.coroutines.flow.update
 
-class JobsFilterResultListener (val fragmentUnused: JobsTabFragment): FragmentResultListener {
+class JobsFilterResultListener (val fragment: JobsTabFragment): FragmentResultListener {
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // On Android 13 (TIRAMISU) and later the filter is read through FragmentArgs. Older
         // versions use the untyped getParcelable with the same key. A missing result gives null,
@@ -23,7 +23,7 @@ class JobsFilterResultListener (val fragmentUnused: JobsTabFragment): FragmentRe
 
             // Only the filter for the result's tab is replaced; the other tab's filter is copied
             // over unchanged.
-            fragmentUnused.viewModel.uiState.update { state ->
+            fragment.viewModel.uiState.update { state ->
                 when (tab) {
                     JobsFilterTab.FULLTIME ->
                         state.copy(fulltimeFilter = filter)
@@ -38,7 +38,7 @@ class JobsFilterResultListener (val fragmentUnused: JobsTabFragment): FragmentRe
             }
             // This runs after the state update, so the new filter is already stored when the tab
             // shows; the tab reloads through its parent filter observer.
-            fragmentUnused.selectTab(item)
+            fragment.selectTab(item)
         }
 
     }

@@ -13,20 +13,20 @@ import com.telvono.network.jobs.data.JobsTabItem
  * The kind code picks the role: 0 takes a sort option, 1 a paged list, 2 a network state, and any
  * other code a tab count. The argument must match that role or the cast throws.
  */
-class JobsTabAppliedObserver(val fragmentUnused: JobsTabAppliedFragment, val kindUnsuded: Int) : Function1<Any?, Unit> {
+class JobsTabAppliedObserver(val fragment: JobsTabAppliedFragment, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        when (kindUnsuded) {
+        when (kind) {
             
             0 -> {
                 val sortOption = p1 as JobsSortOption
                 // The sort option is read but not applied to this list.
-                fragmentUnused.viewModel
+                fragment.viewModel
                 sortOption.apiValue
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val pagedList = p1 as PagedList<JobListItem>
-                fragmentUnused.jobsListAdapter.submitList(pagedList)
+                fragment.jobsListAdapter.submitList(pagedList)
             }
             2 -> {
                 // FAILED_TO_LOAD_NEXT_PAGE leaves the UI as it is, so the rows already shown stay
@@ -35,24 +35,24 @@ class JobsTabAppliedObserver(val fragmentUnused: JobsTabAppliedFragment, val kin
                     // RUNNING shows the loader but does not stop refreshing. Only the finished
                     // states call stopRefreshing.
                     Status.RUNNING -> {
-                        fragmentUnused.setLoadingState(true)
-                        fragmentUnused.setEmptyStateUI(ErrorStateViewType.HIDDEN, null)
+                        fragment.setLoadingState(true)
+                        fragment.setEmptyStateUI(ErrorStateViewType.HIDDEN, null)
                     }
                     Status.SUCCESS -> {
-                        fragmentUnused.setLoadingState(false)
-                        fragmentUnused.setEmptyStateUI(ErrorStateViewType.HIDDEN, null)
-                        fragmentUnused.stopRefreshing()
+                        fragment.setLoadingState(false)
+                        fragment.setEmptyStateUI(ErrorStateViewType.HIDDEN, null)
+                        fragment.stopRefreshing()
                     }
                     Status.FAILED -> {
-                        fragmentUnused.setLoadingState(false)
-                        fragmentUnused.setEmptyStateUI(ErrorStateViewType.ERROR, p1.msg)
-                        fragmentUnused.stopRefreshing()
+                        fragment.setLoadingState(false)
+                        fragment.setEmptyStateUI(ErrorStateViewType.ERROR, p1.msg)
+                        fragment.stopRefreshing()
                     }
                     Status.FAILED_TO_LOAD_NEXT_PAGE -> {}
                     Status.SUCCESS_EMPTY -> {
-                        fragmentUnused.setLoadingState(false)
-                        fragmentUnused.setEmptyStateUI(ErrorStateViewType.EMPTY, null)
-                        fragmentUnused.stopRefreshing()
+                        fragment.setLoadingState(false)
+                        fragment.setEmptyStateUI(ErrorStateViewType.EMPTY, null)
+                        fragment.stopRefreshing()
                     }
                     
                 }
@@ -61,7 +61,7 @@ class JobsTabAppliedObserver(val fragmentUnused: JobsTabAppliedFragment, val kin
                 // Every code other than 0, 1 and 2 lands here, and the count goes to the Applied
                 // tab.
                 val count = p1 as Int
-                fragmentUnused.jobsTabViewModel.updateTabCount(JobsTabItem.Applied, count)
+                fragment.jobsTabViewModel.updateTabCount(JobsTabItem.Applied, count)
             }
         }
         
