@@ -86,21 +86,20 @@ class RoundedRectangleMask(context: Context, attrs: AttributeSet) : View(context
         super.onSizeChanged(w, h, oldw, oldh)
 
         // Detach the canvas before recycling its bitmap so it never points at freed pixels.
-        canvas?.let { c->
-            c.setBitmap(null)
+        canvas?.let { oldCanvas ->
+            oldCanvas.setBitmap(null)
             canvas = null
         }
-        bitmap?.let { b->
-            b.recycle()
+        bitmap?.let { oldBitmap ->
+            oldBitmap.recycle()
             bitmap = null
         }
 
         // ARGB_8888 keeps the alpha channel the hole depends on. At 4 bytes per pixel, 1080×1920
         // costs about 8.3 MB.
-        val bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        val canvas2 = Canvas(bm)
-        canvas = canvas2
-        bitmap = bm
+        val newBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        canvas = Canvas(newBitmap)
+        bitmap = newBitmap
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -109,7 +108,7 @@ class RoundedRectangleMask(context: Context, attrs: AttributeSet) : View(context
 
     override fun onDraw(canvas: Canvas) {
         val corneredCanvas = this.canvas
-        bitmap?.let { bi ->
+        bitmap?.let { maskBitmap ->
             if(corneredCanvas != null && canvas != null) {
 
                 // Refilling the whole bitmap first wipes the previous hole, so a moved or resized
@@ -126,7 +125,7 @@ class RoundedRectangleMask(context: Context, attrs: AttributeSet) : View(context
                     cutPaint
                 )
                 // With a null paint, the transparent hole is composited as it is.
-                canvas.drawBitmap(bi, 0f, 0f, null)
+                canvas.drawBitmap(maskBitmap, 0f, 0f, null)
             }
         }
     }

@@ -197,8 +197,8 @@ class ProfileTabStateHandler(
                                     var nameString = ""
                                     // Joins the fields with ", " and no trailing separator. For
                                     // example, ["A", "B", "C"] gives "A, B, C".
-                                    behanceUser.fields.forEachIndexed { i, s ->
-                                        nameString += if (behanceUser.fields.size - 1 == i) s else "$s, "
+                                    behanceUser.fields.forEachIndexed { index, fieldName ->
+                                        nameString += if (behanceUser.fields.size - 1 == index) fieldName else "$fieldName, "
                                     }
                                     titleText.text = aboutFragment.resources.getString(R.string.fields).uppercase()
                                     nameText.text = nameString
