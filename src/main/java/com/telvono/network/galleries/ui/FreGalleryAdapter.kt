@@ -72,23 +72,22 @@ class FreGalleryAdapter(
         // The header needs no binding.
         if (holder !is GalleryVH) return
         val gallery = galleries[position - 1]
-        val vh = holder
-        val image = vh.imageView
-        Glide.with(vh.itemView).clear(image)
+        val image = holder.imageView
+        Glide.with(holder.itemView).clear(image)
         image.setImageDrawable(null)
         gallery.imageResId?.let {
             image.setImageResource(it)
         }
         // When both are set, the resource shows first and Glide replaces it once the URL loads.
         gallery.imageUrl?.let {
-            Glide.with(vh.itemView).load(Uri.parse(it)).into(image)
+            Glide.with(holder.itemView).load(Uri.parse(it)).into(image)
         }
-        vh.titleView.text = gallery.label
+        holder.titleView.text = gallery.label
         val isSelected = selectedGalleries.contains(gallery)
-        val pressedScale = vh.pressedScale
-        val normalScale = vh.normalScale
-        val placeholder = vh.placeholderView
-        val cardView = vh.cardView
+        val pressedScale = holder.pressedScale
+        val normalScale = holder.normalScale
+        val placeholder = holder.placeholderView
+        val cardView = holder.cardView
         // A full bind applies the selection state instantly; only payload binds animate it.
         if (isSelected) {
             placeholder.alpha = 1f
@@ -99,7 +98,7 @@ class FreGalleryAdapter(
             cardView.scaleX = normalScale
             cardView.scaleY = normalScale
         }
-        vh.updateAccessibilityLabel(isSelected)
+        holder.updateAccessibilityLabel(isSelected)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -108,22 +107,21 @@ class FreGalleryAdapter(
             onBindViewHolder(holder, position)
         } else if (payloads[0] is Boolean && holder is GalleryVH) {
             val isSelected = payloads[0] as Boolean
-            val vh = holder
-            val placeholder = vh.placeholderView
-            val animDuration = vh.animDuration
-            val cardView = vh.cardView
+            val placeholder = holder.placeholderView
+            val animDuration = holder.animDuration
+            val cardView = holder.cardView
             if (isSelected) {
-                val pressedScale = vh.pressedScale
+                val pressedScale = holder.pressedScale
                 cardView.animate()
                     .scaleY(pressedScale)
                     .scaleX(pressedScale)
                     .setDuration(animDuration)
-                    .setInterpolator(vh.interpolator)
+                    .setInterpolator(holder.interpolator)
                 placeholder.animate()
                     .alpha(1f)
                     .setDuration(animDuration)
             } else {
-                val normalScale = vh.normalScale
+                val normalScale = holder.normalScale
                 cardView.animate()
                     .scaleX(normalScale)
                     .scaleY(normalScale)
@@ -132,7 +130,7 @@ class FreGalleryAdapter(
                     .alpha(0f)
                     .setDuration(animDuration)
             }
-            vh.updateAccessibilityLabel(isSelected)
+            holder.updateAccessibilityLabel(isSelected)
         }
     }
 

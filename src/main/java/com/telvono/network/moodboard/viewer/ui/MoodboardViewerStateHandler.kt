@@ -37,9 +37,8 @@ class MoodboardViewerStateHandler(
                 }
             }
             else -> {
-                val handler = fragment
                 val networkState = value as NetworkState
-                val binding = handler.binding
+                val binding = fragment.binding
                 // Statuses not listed leave every view as it is.
                 when (networkState.status) {
                     // Each terminal status shows exactly one of the list, the controls group, or
@@ -57,7 +56,7 @@ class MoodboardViewerStateHandler(
 
                         // Shown only when the signed-in user is one of the moodboard's owners
                         exploreMoreWorkButton.visibility =
-                                if (handler.viewModel.listing?.info?.value?.owners?.any {owner -> BehanceUserManager.instance.currentUser?.id?.let { it == owner.id } == true } == true)
+                                if (fragment.viewModel.listing?.info?.value?.owners?.any {owner -> BehanceUserManager.instance.currentUser?.id?.let { it == owner.id } == true } == true)
                                     View.VISIBLE else View.GONE
                     }
                     Status.FAILED -> {
@@ -69,7 +68,7 @@ class MoodboardViewerStateHandler(
                     // load.
                     Status.FAILED_TO_LOAD_NEXT_PAGE -> {
                         NetworkErrorSnackBar.make(binding.root).apply {
-                            setActionClickListener { handler.viewModel.listing?.retry?.invoke() }
+                            setActionClickListener { fragment.viewModel.listing?.retry?.invoke() }
                             show()
                         }
                     }
