@@ -54,8 +54,7 @@ class JobsFilterContentCallbacks(
                 // The filter passed in is stored as is, without merging into the current one.
                 val jobsFilter = p as JobsFilter
                 with(fragment) {
-                    val viewModel = sharedViewModel
-                    viewModel.setFilterForTab(jobsFilter)
+                    sharedViewModel.setFilterForTab(jobsFilter)
                 }
             }
         }

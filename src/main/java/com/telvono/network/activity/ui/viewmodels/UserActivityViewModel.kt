@@ -74,7 +74,6 @@ public class UserActivityViewModel(userActivityRepository: UserActivityRepositor
     }
 
     fun retry() {
-        val listing = repoResult
-        listing.retry.invoke()
+        repoResult.retry.invoke()
     }
 }
