@@ -322,15 +322,15 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
 
         if (canShow) {
             val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-            val view2 = inflater?.inflate(R.layout.filter_popup_layout, null)
-            val popupWindow = PopupWindow(view2, LinearLayout.LayoutParams.WRAP_CONTENT,
+            val popupView = inflater?.inflate(R.layout.filter_popup_layout, null)
+            val popupWindow = PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT, true)
             popupWindow.showAtLocation(
                 binding.clearButton, Gravity.TOP, 125, 300)
 
             // Any touch on the hint dismisses it and consumes the touch. performClick keeps click
             // accessibility events firing.
-            view2?.setOnTouchListener { view, _ ->
+            popupView?.setOnTouchListener { view, _ ->
                 view.performClick()
                 popupWindow.dismiss()
                 true

@@ -42,17 +42,16 @@ class UserActivityViewHolder(
 		popupMenu.anchorView = itemBinding.coverImage
 		
 		val hideActivity = context.resources.getString(R.string.hideThisActivityPopupItemTitle)
-		val  array1 =  arrayOf(hideActivity)
+		val  menuItems =  arrayOf(hideActivity)
 		val adapter: ListAdapter = ArrayAdapter(
 			context,
 			android.R.layout.simple_list_item_1,
-			array1
+			menuItems
 		)
 		popupMenu.setAdapter(adapter)
 		popupMenu.isModal = true
 		
 		// measure the widest item to size the popup content
-		val context1 = itemBinding.root.context
 		
 		// The popup width is set from the widest row, measured with unbounded specs, rather than
 		// left to the popup.
@@ -74,7 +73,7 @@ class UserActivityViewHolder(
 			// One throwaway parent is created lazily and shared so getView can build layout
 			// params.
 			if (parent == null) {
-				parent = FrameLayout(context1)
+				parent = FrameLayout(context)
 			}
 			itemView = adapter.getView(i, itemView, parent)
 			itemView.measure(widthSpec, heightSpec)
