@@ -1,6 +1,7 @@
 package com.telvono.network.discover.ui
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentTransaction
 import androidx.paging.PagedList
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -96,7 +97,7 @@ class SearchFragmentStateObserver(
                 }
             }
             2 -> {
-                val feedType2 = param as FeedType?
+                val feedType = param as FeedType?
                 val searchViewModel = fragment.searchViewModel
                 val filters = fragment.overallSearchViewModel.filters
                 // Any pending countdown has onFinish called at once before the shared filters are
@@ -123,10 +124,10 @@ class SearchFragmentStateObserver(
                 )
             }
             4 -> {
-                val pagedList2 = param as PagedList<*>?
+                val pagedList = param as PagedList<*>?
                 @Suppress("UNCHECKED_CAST")
                 fragment.moodboardResultsListAdapter.submitList(
-                    pagedList2 as PagedList<Moodboard>?
+                    pagedList as PagedList<Moodboard>?
                 )
                 fragment.binding.endlessRecyclerView.announceForAccessibility(
                     fragment.getString(
@@ -135,10 +136,10 @@ class SearchFragmentStateObserver(
                 )
             }
             5 -> {
-                val pagedList3 = param as PagedList<*>?
+                val pagedList = param as PagedList<*>?
                 @Suppress("UNCHECKED_CAST")
                 fragment.singleImageResultListAdapter.submitList(
-                    pagedList3 as PagedList<SingleImage>?
+                    pagedList as PagedList<SingleImage>?
                 )
                 fragment.binding.endlessRecyclerView.announceForAccessibility(
                     fragment.getString(
@@ -147,10 +148,10 @@ class SearchFragmentStateObserver(
                 )
             }
             6 -> {
-                val pagedList4 = param as PagedList<*>?
+                val pagedList = param as PagedList<*>?
                 @Suppress("UNCHECKED_CAST")
                 fragment.peopleResultsListAdapter.submitList(
-                    pagedList4 as PagedList<BehanceUser>?
+                    pagedList as PagedList<BehanceUser>?
                 )
                 fragment.binding.endlessRecyclerView.announceForAccessibility(
                     fragment.getString(
@@ -161,17 +162,16 @@ class SearchFragmentStateObserver(
             else -> {
                 // Other selectors expect a non-null Moodboard, and any other value throws. Nothing
                 // opens unless the host activity is a MainActivity.
-                val mb = param as Moodboard
+                val moodboard = param as Moodboard
                 val mainActivity = fragment.activity as? MainActivity
                 if (mainActivity != null) {
-                    val moodboardId = mb.getId()
+                    val moodboardId = moodboard.getId()
                     val viewerFragment = MoodboardViewerFragment()
                     val arguments = Bundle()
                     arguments.putInt("ARGS_MOODBOARD_ID", moodboardId)
                     viewerFragment.arguments = arguments
                     val transaction = mainActivity.supportFragmentManager.beginTransaction()
-                    // TRANSIT_FRAGMENT_OPEN
-                    transaction.setTransition(4097)
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     transaction.replace(2131429768, viewerFragment, null)
                     transaction.addToBackStack("MOODBOARD_VIEWER_FRAGMENT_TAG")
                     transaction.commit()
