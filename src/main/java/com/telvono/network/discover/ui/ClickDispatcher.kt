@@ -121,8 +121,8 @@ class ClickDispatcher(
       4 -> {
         val galleryVH = owner as com.telvono.network.galleries.ui.GalleryVH
         val adapter = holder as com.telvono.network.galleries.ui.FreGalleryAdapter
-        // The galleries index is one less than the value from c(), so c() = 3 reads galleries[2];
-        // the notify call below uses c() unchanged.
+        // The galleries index is one less than bindingAdapterPosition, so position 3 reads
+        // galleries[2]; the notify call below uses the position unchanged.
         val gallery = adapter.galleries[galleryVH.bindingAdapterPosition - 1]
         // Tapping toggles membership; analytics is logged only when a gallery is added, never when
         // one is removed.
@@ -455,7 +455,7 @@ class ClickDispatcher(
       15 -> {
         val adapter = owner as AddNewCoOwnerAdapter
         val userSearchHolder = holder as AddNewCoOwnerAdapter.UserSearchResultVH
-        // The entry in owners at the c() position must be a BehanceUser; only its id reaches the
+        // The entry in owners at bindingAdapterPosition must be a BehanceUser; only its id reaches the
         // listener.
         adapter.clickListener.invoke((adapter.owners[userSearchHolder.bindingAdapterPosition] as BehanceUser).id)
       }

@@ -8,7 +8,7 @@ import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.jobs.analytics.JobAnalytics
 
 /**
- * Kind 0 logs and submits the application. Any other kind calls f() on the nav controller.
+ * Kind 0 logs and submits the application. Any other kind calls popBackStack() on the nav controller.
  */
 class JobApplyFulltimeClickListener(
     val fragment: JobApplyFulltimeFragment,
