@@ -47,8 +47,8 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
             }
 
             2 -> {
-                val fragment2 = target as FontComparisonFragment
-                fragment2.findNavController().popBackStack()
+                val fragment = target as FontComparisonFragment
+                fragment.findNavController().popBackStack()
             }
 
             3 -> {
@@ -58,8 +58,8 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
             }
 
             4 -> {
-                val fragment3 = target as TypographyFragment
-                fragment3.findNavController().popBackStack()
+                val fragment = target as TypographyFragment
+                fragment.findNavController().popBackStack()
             }
 
             5 -> {
@@ -82,103 +82,103 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
             }
 
             9 -> {
-                val viewHolder2 = target as FeedEmptyViewHolder
-                viewHolder2.findPeopleClickListener.invoke()
+                val viewHolder = target as FeedEmptyViewHolder
+                viewHolder.findPeopleClickListener.invoke()
             }
 
             10 -> {
-                val viewHolder3 = target as FeedEndViewHolder
-                viewHolder3.onFindPeopleClickListener.invoke()
+                val viewHolder = target as FeedEndViewHolder
+                viewHolder.onFindPeopleClickListener.invoke()
             }
 
             11 -> {
-                val viewHolder4 = target as AttachDocumentViewHolder
+                val viewHolder = target as AttachDocumentViewHolder
                 // The callback is nullable. With none set, the click does nothing.
-                viewHolder4.onRemoveAttachedClicked?.invoke(viewHolder4.file)
+                viewHolder.onRemoveAttachedClicked?.invoke(viewHolder.file)
             }
 
             12 -> {
-                val viewHolder5 = target as BriefAttachmentDocumentViewHolder
+                val viewHolder = target as BriefAttachmentDocumentViewHolder
                 // Kinds 12, 13 and 19 pass the holder's file with false. Keep them consistent when
                 // changing one.
-                viewHolder5.onAttachmentClickListener.invoke(viewHolder5.file, false)
+                viewHolder.onAttachmentClickListener.invoke(viewHolder.file, false)
             }
 
             13 -> {
-                val viewHolder6 = target as BriefAttachmentPhotoViewHolder
-                viewHolder6.onAttachmentClickListener.invoke(viewHolder6.file, false)
+                val viewHolder = target as BriefAttachmentPhotoViewHolder
+                viewHolder.onAttachmentClickListener.invoke(viewHolder.file, false)
             }
 
             14 -> {
-                val viewHolder7 = target as InboxBriefMessageViewHolder
+                val viewHolder = target as InboxBriefMessageViewHolder
                 // Kinds 14 to 18 all request the same help article with false. Change them
                 // together.
-                viewHolder7.onWebViewRequested.invoke(
+                viewHolder.onWebViewRequested.invoke(
                     "https://help-center.example/hc/en-us/articles/1260801395369",
                     false
                 )
             }
 
             15 -> {
-                val viewHolder8 = target as InboxInvalidBriefMessageViewHolder
-                viewHolder8.onWebViewRequested.invoke(
+                val viewHolder = target as InboxInvalidBriefMessageViewHolder
+                viewHolder.onWebViewRequested.invoke(
                     "https://help-center.example/hc/en-us/articles/1260801395369",
                     false
                 )
             }
 
             16 -> {
-                val viewHolder9 = target as InboxProjectProposalViewHolder
-                viewHolder9.onWebViewRequested.invoke(
+                val viewHolder = target as InboxProjectProposalViewHolder
+                viewHolder.onWebViewRequested.invoke(
                     "https://help-center.example/hc/en-us/articles/1260801395369",
                     false
                 )
             }
 
             17 -> {
-                val viewHolder10 = target as InboxThreadHireMeMessageViewHolder
-                viewHolder10.onWebViewRequested.invoke(
+                val viewHolder = target as InboxThreadHireMeMessageViewHolder
+                viewHolder.onWebViewRequested.invoke(
                     "https://help-center.example/hc/en-us/articles/1260801395369",
                     false
                 )
             }
 
             18 -> {
-                val viewHolder11 = target as InboxThreadServiceInquiryViewHolder
-                viewHolder11.onWebViewRequested.invoke(
+                val viewHolder = target as InboxThreadServiceInquiryViewHolder
+                viewHolder.onWebViewRequested.invoke(
                     "https://help-center.example/hc/en-us/articles/1260801395369",
                     false
                 )
             }
 
             19 -> {
-                val viewHolder12 = target as SettingsAttachmentsViewHolder
-                viewHolder12.attachment?.let { viewHolder12.onAttachmentClickListener.invoke(it, false) }
+                val viewHolder = target as SettingsAttachmentsViewHolder
+                viewHolder.attachment?.let { viewHolder.onAttachmentClickListener.invoke(it, false) }
             }
 
             20 -> {
-                val viewHolder13 = target as WorkServicesViewHolder
-                viewHolder13.onViewAllClicked.invoke()
+                val viewHolder = target as WorkServicesViewHolder
+                viewHolder.onViewAllClicked.invoke()
             }
 
             21 -> {
-                val activity2 = target as ProjectDalmeVioActivity
+                val activity = target as ProjectDalmeVioActivity
                 // Routing through the dispatcher runs any enabled back callbacks before the
                 // default back handling.
-                activity2.onBackPressedDispatcher.onBackPressed()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             else -> {
-                val fragment4 = target as WhatsNewDialogFragment
+                val fragment = target as WhatsNewDialogFragment
                 // With no signed-in user, the dialog is only dismissed and no profile opens.
                 val user = BehanceUserManager.instance.user
                 if (user != null) {
                     // The context is read before dismiss(), because requireContext throws once the
                     // fragment is detached.
-                    val requireContext = fragment4.requireContext()
-                    BehanceActivityLauncher.launchUserProfile(requireContext, user.id)
+                    val context = fragment.requireContext()
+                    BehanceActivityLauncher.launchUserProfile(context, user.id)
                 }
-                fragment4.dismiss()
+                fragment.dismiss()
             }
         }
     }
