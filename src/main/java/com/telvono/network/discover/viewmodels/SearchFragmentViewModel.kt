@@ -116,20 +116,20 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
 
                 // Each section gets its own GraphQlApi and its own empty SearchResultFilter, so
                 // changing one section's search leaves the others as they are.
-                val repository2 = MoodboardSearchDataRepository(
+                val moodboardRepository = MoodboardSearchDataRepository(
                         apolloClient = GraphQlApi(),
                         retryExecutor = retryExecutor)
-                val searchResultFilter2 = SearchResultFilter()
+                val moodboardFilter = SearchResultFilter()
                 val moodboardSearchDataSourceFactory: MoodboardSearchDataSourceFactory = MoodboardSearchDataSourceFactory(
-                        repository2.apolloClient,
+                        moodboardRepository.apolloClient,
                         viewModelScope,
                         initialQuery,
-                        searchResultFilter2,
-                        repository2.retryExecutor
+                        moodboardFilter,
+                        moodboardRepository.retryExecutor
                 )
-                val config2: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
+                val moodboardConfig: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
-                val moodboardLiveData: LiveData<PagedList<Moodboard>> = moodboardSearchDataSourceFactory.toLiveData(config2)
+                val moodboardLiveData: LiveData<PagedList<Moodboard>> = moodboardSearchDataSourceFactory.toLiveData(moodboardConfig)
                 val moodboardStateLiveData = moodboardSearchDataSourceFactory.sourceLiveData.switchMap { it.networkState }
                 moodboardListing = MoodboardSearchResultListing(
                         sourceFactory = moodboardSearchDataSourceFactory,
@@ -141,21 +141,21 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 moodboardList = moodboardListing.pagedList
                 moodboardNetworkState = moodboardListing.networkState
 
-                val repository3 = SingleImageRepository(
+                val singleImageRepository = SingleImageRepository(
                         apolloClient = GraphQlApi(),
                         retryExecutor = retryExecutor
                 )
-                val searchResultFilter3 = SearchResultFilter()
+                val singleImageFilter = SearchResultFilter()
                 val singleImageSearchDataSourceFactory: SingleImageSearchDataSourceFactory = SingleImageSearchDataSourceFactory(
-                        repository3.apolloClient,
+                        singleImageRepository.apolloClient,
                         initialQuery,
                         viewModelScope,
-                        searchResultFilter3,
-                        repository3.retryExecutor
+                        singleImageFilter,
+                        singleImageRepository.retryExecutor
                 )
-                val config3: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
+                val singleImageConfig: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
-                val singleImageLiveData: LiveData<PagedList<SingleImage>> = singleImageSearchDataSourceFactory.toLiveData(config3)
+                val singleImageLiveData: LiveData<PagedList<SingleImage>> = singleImageSearchDataSourceFactory.toLiveData(singleImageConfig)
                 val singleImageStateLiveData = singleImageSearchDataSourceFactory.sourceLiveData.switchMap { it.networkState }
                 singleImageListing = SingleImageSearchResultListing(
                         parameterInterface = singleImageSearchDataSourceFactory,
@@ -167,18 +167,18 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 singleImageList = singleImageListing.pagedList
                 singleImageNetworkState = singleImageListing.networkState
 
-                val repository4 = PeopleSearchDataRepository(apolloClient = GraphQlApi(), retryExecutor = retryExecutor)
-                val searchResultFilter4 = SearchResultFilter()
+                val peopleRepository = PeopleSearchDataRepository(apolloClient = GraphQlApi(), retryExecutor = retryExecutor)
+                val peopleFilter = SearchResultFilter()
                 val peopleSearchDataSourceFactory: PeopleSearchDataSourceFactory = PeopleSearchDataSourceFactory(
-                        repository4.apolloClient,
+                        peopleRepository.apolloClient,
                         viewModelScope,
                         initialQuery,
-                        searchResultFilter4,
-                        repository4.retryExecutor
+                        peopleFilter,
+                        peopleRepository.retryExecutor
                 )
-                val config4: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
+                val peopleConfig: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
-                val peopleLiveData: LiveData<PagedList<BehanceUser>> = peopleSearchDataSourceFactory.toLiveData(config4)
+                val peopleLiveData: LiveData<PagedList<BehanceUser>> = peopleSearchDataSourceFactory.toLiveData(peopleConfig)
                 val peopleStateLiveData = peopleSearchDataSourceFactory.sourceLiveData.switchMap { it.networkState }
                 peopleListing = PeopleSearchResultListing(
                         peopleSearchParameterInterface = peopleSearchDataSourceFactory,
