@@ -393,9 +393,9 @@ class JobDetailFragment : Fragment() {
 
                             binding.jobFieldsGroup.visibility =
                                 if (data.jobFields.isNullOrEmpty()) View.GONE else View.VISIBLE
-                            val layoutManager1 = FlexboxLayoutManager(requireContext())
-                            layoutManager1.flexWrap = FlexWrap.WRAP
-                            binding.jobFieldsList.layoutManager = layoutManager1
+                            val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
+                            flexboxLayoutManager.flexWrap = FlexWrap.WRAP
+                            binding.jobFieldsList.layoutManager = flexboxLayoutManager
                             // The adapter is replaced only when fields exist. With null fields the
                             // previous adapter stays, but the group is hidden.
                             data.jobFields?.let { binding.jobFieldsList.adapter = JobFieldsAdapter(it) }
