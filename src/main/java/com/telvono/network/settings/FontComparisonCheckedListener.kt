@@ -29,13 +29,13 @@ class FontComparisonCheckedListener(
                 }
             }
             1 -> {
-                val viewModel2 = this.fragment.viewModel
-                val mutableStateFlow2 = viewModel2.mutableUiState
+                val viewModel = this.fragment.viewModel
+                val mutableStateFlow = viewModel.mutableUiState
                 while (true) {
-                    val currentState2 = mutableStateFlow2.value
-                    if (mutableStateFlow2.compareAndSet(
-                            currentState2,
-                            currentState2.copy(currentState2.component1(), isChecked)
+                    val currentState = mutableStateFlow.value
+                    if (mutableStateFlow.compareAndSet(
+                            currentState,
+                            currentState.copy(currentState.component1(), isChecked)
                         )
                     ) {
                         return
@@ -43,15 +43,15 @@ class FontComparisonCheckedListener(
                 }
             }
             else -> {
-                val viewModel3 = this.fragment.viewModel
-                val mutableStateFlow3 = viewModel3.mutableUiState
+                val viewModel = this.fragment.viewModel
+                val mutableStateFlow = viewModel.mutableUiState
                 while (true) {
-                    val currentState3 = mutableStateFlow3.value
-                    if (mutableStateFlow3.compareAndSet(
-                            currentState3,
-                            currentState3.copy(
-                                currentState3.component1(),
-                                currentState3.component2(),
+                    val currentState = mutableStateFlow.value
+                    if (mutableStateFlow.compareAndSet(
+                            currentState,
+                            currentState.copy(
+                                currentState.component1(),
+                                currentState.component2(),
                                 if (isChecked) "The quick brown fox jumps over the lazy dog. This is a longer sentence to demonstrate line spacing effects when the text wraps to multiple lines." else "The quick brown fox jumps over the lazy dog."
                             )
                         )

@@ -18,16 +18,16 @@ class ProfileLinkClickListener(private val kind: Int, private val target: Any, p
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val holder = target as TeamListAdapter
+                val adapter = target as TeamListAdapter
                 val data = payload as Team
-                holder.listener.openTeamDetails(data.id.toLong())
+                adapter.listener.openTeamDetails(data.id.toLong())
             }
 
             1 -> {
-                val holder2 = target as LinksListAdapter.LinksViewItemHolder
+                val holder = target as LinksListAdapter.LinksViewItemHolder
                 val linkItem = payload as Link
                 UrlLauncher.openUrl(
-                    holder2.itemView.context,
+                    holder.itemView.context,
                     linkItem.url
                 )
             }
@@ -36,9 +36,9 @@ class ProfileLinkClickListener(private val kind: Int, private val target: Any, p
                 // In this branch, unlike the others, target carries the link data and payload is
                 // the view holder.
                 val links = target as SocialLinks
-                val holder3 = payload as SocialMediaListAdapter.SocialLinkViewItemHolder
+                val holder = payload as SocialMediaListAdapter.SocialLinkViewItemHolder
                 if (links.name.equals("facebook", ignoreCase = true)) {
-                    val context = holder3.itemView.context
+                    val context = holder.itemView.context
                     val url = links.url
                     var uri = Uri.parse(if (!url.startsWith("http")) "http://$url" else url)
                     val packageManager = context.packageManager
@@ -54,7 +54,7 @@ class ProfileLinkClickListener(private val kind: Int, private val target: Any, p
                     }
                     context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } else {
-                    UrlLauncher.openUrl(holder3.itemView.context, links.url)
+                    UrlLauncher.openUrl(holder.itemView.context, links.url)
                 }
             }
 
