@@ -41,7 +41,7 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
         viewModel.getDraftProjects()
     }
 
-    fun refreshContent2() {
+    fun refreshDraftsAndInfo() {
         viewModel.getDraftProjects()
         getActivityViewModel()?.loadInfo()
     }
@@ -58,11 +58,11 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
 
     /** A published or updated draft leaves the drafts: they are loaded again. */
     override fun onProjectPublished() {
-        refreshContent2()
+        refreshDraftsAndInfo()
     }
 
     override fun onProjectUpdated() {
-        refreshContent2()
+        refreshDraftsAndInfo()
     }
 
     /**
@@ -128,7 +128,7 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
 
         // Pull-to-refresh reloads drafts and, when activityViewModel is non-null, the profile info
         // too.
-        binding.swipeRefreshLayout.setOnRefreshListener { refreshContent2() }
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshDraftsAndInfo() }
         binding.emptyStatesView.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
                 refreshContent()
