@@ -3,7 +3,6 @@ package com.telvono.network.discover.filters.location;
 import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 /**
@@ -24,21 +23,18 @@ public final class LocationFilterClickListener implements View.OnClickListener {
         // other than 0, 1 or 2 takes the default destination.
         switch (action) {
             case 0:
-                NavController navController = FragmentKt.findNavController(fragment);
                 // Each branch passes a different action id. Keep them paired with the action
                 // values the callers pass.
-                navController.navigate(new ActionOnlyNavDirections(2131427460));
+                FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(2131427460));
                 return;
             case 1:
                 fragment.dismiss();
                 return;
             case 2:
-                NavController navController2 = FragmentKt.findNavController(fragment);
-                navController2.navigate(new ActionOnlyNavDirections(2131427461));
+                FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(2131427461));
                 return;
             default:
-                NavController navController3 = FragmentKt.findNavController(fragment);
-                navController3.navigate(new ActionOnlyNavDirections(2131427459));
+                FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(2131427459));
                 return;
         }
     }
