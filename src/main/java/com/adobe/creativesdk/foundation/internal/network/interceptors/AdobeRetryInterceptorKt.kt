@@ -1,1 +1,0 @@
-package com.adobe.creativesdk.foundation.internal.network.interceptors

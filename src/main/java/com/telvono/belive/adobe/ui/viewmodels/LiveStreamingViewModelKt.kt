@@ -1,1 +1,0 @@
-package com.telvono.belive.adobe.ui.viewmodels

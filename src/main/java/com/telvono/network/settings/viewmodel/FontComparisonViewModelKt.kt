@@ -1,1 +1,0 @@
-package com.telvono.network.settings.viewmodel
