@@ -36,7 +36,7 @@ public final class PeopleSearchInvalidator implements Function0 {
                     if (retry != null) {
                         // The retry runs on the source's own executor, not the caller's thread. It
                         // is skipped when retryAction is null.
-                        source.executor.execute(new androidx.compose.ui.a_2(retry, 5));
+                        source.executor.execute(new androidx.compose.ui.DataSourceRetryRunnable(retry, 5));
                     }
                 }
                 return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class ProjectSearchInvalidator implements Function0 {
                     if (retry != null) {
                         // The retry runs on the source's own executor, not the caller's thread. It
                         // is skipped when retryAction is null.
-                        source.executor.execute(new androidx.compose.ui.a_2(retry, 6));
+                        source.executor.execute(new androidx.compose.ui.DataSourceRetryRunnable(retry, 6));
                     }
                 }
                 return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class ToolCategoryProjectsInvalidator implements Function0 {
                     Function0<Unit> function0 = value.retryAction;
                     // A null retryAction means there is no failed load to repeat.
                     if (function0 != null) {
-                        value.executor.execute(new androidx.compose.ui.a_2(function0, 7));
+                        value.executor.execute(new androidx.compose.ui.DataSourceRetryRunnable(function0, 7));
                     }
                 }
                 return Unit.INSTANCE;

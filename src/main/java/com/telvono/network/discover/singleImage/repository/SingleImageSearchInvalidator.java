@@ -37,7 +37,7 @@ public final class SingleImageSearchInvalidator implements Function0 {
                     if (retry != null) {
                         // The retry runs on the source's own executor, not the caller's thread. It
                         // is skipped when retryAction is null.
-                        source.executor.execute(new androidx.compose.ui.a_2(retry, 8));
+                        source.executor.execute(new androidx.compose.ui.DataSourceRetryRunnable(retry, 8));
                     }
                 }
                 return Unit.INSTANCE;

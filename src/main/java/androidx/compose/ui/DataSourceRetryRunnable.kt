@@ -5,7 +5,7 @@ package androidx.compose.ui
  * (3 field category, 4 to 6 the project, moodboard and people searches, 7 tool category, 8 single
  * image search).
  */
-class a_2(private val action: Function0<*>, private val kind: Int) : Runnable {
+class DataSourceRetryRunnable(private val action: Function0<*>, private val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
