@@ -3,7 +3,7 @@ package com.telvono.network.settings
 import android.app.AlertDialog
 import android.content.res.ColorStateList
 import android.view.View
-import com.adobe.creativesdk.foundation.internal.storage.controllers.a_2
+import com.adobe.creativesdk.foundation.internal.storage.controllers.DialogDismissClickListener
 import com.telvono.behance.R
 import com.telvono.behancefoundation.networking.WebServiceUtility
 import com.telvono.behancefoundation.utils.BehanceFoundationAppConstants
@@ -76,7 +76,7 @@ class ChangeEnvironmentsStateObserver(
                     AlertDialog.Builder(fragment.requireContext()).setMessage(message)
                         .setTitle("Something went wrong").setPositiveButton(
                         "Ok",
-                        a_2(
+                        DialogDismissClickListener(
                             4
                         )
                     ).create().show()

@@ -9,10 +9,10 @@ import com.telvono.network.settings.ChangeEnvironmentsFragment;
 /**
  * The kind passed to the constructor picks the branch in onClick.
  */
-public final class a_2 implements DialogInterface.OnClickListener {
+public final class DialogDismissClickListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public a_2(int kind) {
+    public DialogDismissClickListener(int kind) {
         this.kind = kind;
     }
 
