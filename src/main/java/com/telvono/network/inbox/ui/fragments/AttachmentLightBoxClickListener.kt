@@ -37,7 +37,7 @@ class AttachmentLightBoxClickListener private constructor(
                 // The handler reads fragment.attachment at click time, not when this listener was
                 // built.
                 popupMenu.setOnMenuItemClickListener(
-                    MenuItemClickHandler(2, fragment, fragment.attachment)
+                    MenuItemClickHandler(MenuItemClickHandler.ATTACHMENT_LIGHT_BOX_DIALOG_FRAGMENT, fragment, fragment.attachment)
                 )
 
                 // Inflate must come before findItem; the delete entry exists only after this call.
