@@ -14,13 +14,13 @@ public final class GuidelineAnimationListener implements ValueAnimator.AnimatorU
      * The fields drive these guidelines: leftPercent drives left, rightPercent top, bottomPercent
      * right and topPercent bottom.
      */
-    public GuidelineAnimationListener(MainActivity mainActivity, float leftPercent, float rightPercent, float bottomPercent, float topPercent, int index) {
+    public GuidelineAnimationListener(MainActivity mainActivity, float left, float top, float right, float bottom, int index) {
         this.index = index;
         this.activity = mainActivity;
-        this.leftPercent = leftPercent;
-        this.rightPercent = rightPercent;
-        this.bottomPercent = bottomPercent;
-        this.topPercent = topPercent;
+        this.leftPercent = left;
+        this.rightPercent = top;
+        this.bottomPercent = right;
+        this.topPercent = bottom;
     }
 
     @Override
