@@ -32,9 +32,9 @@ public final class ServicesInvalidateCallback implements Function0 {
                 return Unit.INSTANCE;
 
             default:
-                DataSource defaultDataSource = factory.getSourceLiveData().getValue();
-                if (defaultDataSource != null) {
-                    defaultDataSource.invalidate();
+                DataSource source = factory.getSourceLiveData().getValue();
+                if (source != null) {
+                    source.invalidate();
                 }
                 return Unit.INSTANCE;
         }
