@@ -65,7 +65,6 @@ public class FollowUnfollowCuratedGalleryHeadlessFragment extends Fragment imple
             } else {
                 errorMessage = context.getResources().getString(2132084230, result.gallery.name);
             }
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
             ((AbstractGalleryDTO) this.adapter.galleries.get(result.position)).following = !result.follow;
             this.adapter.notifyItemChanged(result.position);

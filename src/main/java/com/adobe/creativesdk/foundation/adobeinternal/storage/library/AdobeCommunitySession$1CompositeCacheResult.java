@@ -3,7 +3,7 @@ package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
 import org.json.JSONObject;
 
 /**
- * Mutable result holder. c starts false, and a and b start null.
+ * Mutable result holder. completed starts false, and error and compositeJson start null.
  */
 class AdobeCommunitySession$1CompositeCacheResult {
     public String error;

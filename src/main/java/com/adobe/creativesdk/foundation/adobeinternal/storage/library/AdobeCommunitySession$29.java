@@ -10,8 +10,8 @@ import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeSto
 import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 
 /**
- * Callback for a component request. A 404, 409 or 412 with null h triggers one resend of the same
- * request. All other answers go to K.
+ * Callback for a component request. A 404, 409 or 412 with null error triggers one resend of the
+ * same request. All other answers go to K.
  */
 class AdobeCommunitySession$29
     implements AdobeStorageSession.IStorageResponseCallback
@@ -46,8 +46,8 @@ class AdobeCommunitySession$29
          {
              AdobeCommunitySession$29$1 resendCallback = new AdobeCommunitySession$29$1(this);
      		
-             // The request object is changed in place before resending. c gets "*" when ifMatch is
-             // set and null otherwise.
+             // The request object is changed in place before resending. If-Match gets "*" when
+             // ifMatch is set and null otherwise.
              if(ifMatch)
                  request.setRequestProperty("If-Match", "*");
              else

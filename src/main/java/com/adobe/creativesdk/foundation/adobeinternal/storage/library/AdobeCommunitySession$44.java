@@ -35,7 +35,7 @@ class AdobeCommunitySession$44
     public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
     {
         int i = adobenetworkhttpresponse.statusCode;
-        // Anything other than status 200 with field h null gives the handler null.
+        // Anything other than status 200 with a null error gives the handler null.
         if (i != 200 || adobenetworkhttpresponse.error != null)
         {
             new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorInvalidPublicationRecord);

@@ -24,7 +24,7 @@ class AdobePhotoSession$62 implements IAdobeNetworkCompletionHandler {
     @Override
     public void onSuccess(AdobeNetworkHttpResponse response) {
         // Only the success path removes the request from AdobePhotoSession.pendingRequests, and it does so
-        // before the callback runs. The failure path at a leaves the request in q.
+        // before the callback runs. The failure path (onError) leaves the request in pendingRequests.
         AdobePhotoSession.pendingRequests.remove(this.request);
         this.callback.b(response);
     }
