@@ -39,19 +39,19 @@ object FieldHelpers {
   fun computeVarintSizeSum(field: Int, count: Int, base: Int): Int = CodedOutputStream.computeTagSize(field) + count + base
 
   @JvmStatic
-  fun computeVarintSizeSum4(field: Int, i1: Int, i2: Int, i3: Int): Int = CodedOutputStream.computeTagSize(field) + i1 + i2 + i3
+  fun computeVarintSizeSum4(field: Int, first: Int, second: Int, third: Int): Int = CodedOutputStream.computeTagSize(field) + first + second + third
 
   @JvmStatic
-  fun computeCodedSizeSum(a: Int, b: Int, c: Int): Int = CodedOutputStream.computeTagSize(a) + b + c
+  fun computeCodedSizeSum(field: Int, first: Int, second: Int): Int = CodedOutputStream.computeTagSize(field) + first + second
 
   @JvmStatic
-  fun computeCodedSizeSum4(a: Int, b: Int, c: Int, d: Int): Int = CodedOutputStream.computeTagSize(a) + b + c + d
+  fun computeCodedSizeSum4(field: Int, first: Int, second: Int, third: Int): Int = CodedOutputStream.computeTagSize(field) + first + second + third
 
   @JvmStatic
   fun computeZigZagSizeSum(field: Int, data: Int, flags: Int): Int = CodedOutputStream.computeTagSize(field) + data + flags
 
   @JvmStatic
-  fun computeFixedSizeSum(field: Int, a: Int, b: Int, c: Int): Int = CodedOutputStream.computeTagSize(field) + a + b + c
+  fun computeFixedSizeSum(field: Int, first: Int, second: Int, third: Int): Int = CodedOutputStream.computeTagSize(field) + first + second + third
 
   /**
    * The read may yield null, which the set accepts; a repeated string is kept once in
@@ -148,7 +148,7 @@ object FieldHelpers {
    * IndexOutOfBoundsException.
    */
   @JvmStatic
-  fun setFourBits(set: BitSet, i1: Int, i2: Int, i3: Int, i4: Int) { set.set(i1); set.set(i2); set.set(i3); set.set(i4) }
+  fun setFourBits(set: BitSet, first: Int, second: Int, third: Int, fourth: Int) { set.set(first); set.set(second); set.set(third); set.set(fourth) }
 
   @JvmStatic
   fun writeBooleanField(value: Boolean, adapter: Adapter<Boolean>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String) {
@@ -157,19 +157,19 @@ object FieldHelpers {
   }
 
   @JvmStatic
-  fun computeGtmSizeSum(a: Int, b: Int, c: Int): Int = CodedOutputStream.computeTagSize(a) + b + c
+  fun computeGtmSizeSum(field: Int, first: Int, second: Int): Int = CodedOutputStream.computeTagSize(field) + first + second
 
   @JvmStatic
-  fun computeGtmSizeSum4(a: Int, b: Int, c: Int, d: Int): Int = CodedOutputStream.computeTagSize(a) + b + c + d
+  fun computeGtmSizeSum4(field: Int, first: Int, second: Int, third: Int): Int = CodedOutputStream.computeTagSize(field) + first + second + third
 
   @JvmStatic
   fun logErrorMessage(service: Any, message: String) { Log.e(service.javaClass.simpleName, message) }
 
   @JvmStatic
-  fun computeRuntimeSizeSum(field: Int, a: Int, b: Int): Int = CodedOutputStream.computeTagSize(field) + a + b
+  fun computeRuntimeSizeSum(field: Int, first: Int, second: Int): Int = CodedOutputStream.computeTagSize(field) + first + second
 
   @JvmStatic
-  fun computeIcingSizeSum4(field: Int, i1: Int, i2: Int, i3: Int): Int = CodedOutputStream.computeTagSize(field) + i1 + i2 + i3
+  fun computeIcingSizeSum4(field: Int, first: Int, second: Int, third: Int): Int = CodedOutputStream.computeTagSize(field) + first + second + third
 
   @JvmStatic
   fun logWarningMessage(service: Any, message: String) { Log.w(service.javaClass.simpleName, message) }
