@@ -13,6 +13,7 @@ import com.telvono.sdk.logger.LoggerFactory;
 import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,9 +58,9 @@ public class FollowUnFollowUserAsyncTask extends AsyncTask<FollowUnFollowUserAsy
             }
 
             // A transport status other than 200 sets no exception: the success callback gets false.
-            if (connectionResponse.getResponseCode() == 200) {
+            if (connectionResponse.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 int httpCode = new JSONObject(connectionResponse.getResponseObject()).getInt("http_code");
-                if (httpCode == 200) {
+                if (httpCode == HttpURLConnection.HTTP_OK) {
                     result.setResult(true);
                 } else {
                     result.setException(new BAException(BAErrorCodes.UNEXPECTED_HTTP_RESPONSE_CODE, "Invalid server response code " + httpCode));
