@@ -88,8 +88,8 @@ class ProjectDetailsView @JvmOverloads constructor(
         listener?.onProjectClicked(project)
     }
 
-    override fun onProjectPositionSelected(i: Int) {
-        listener?.onProjectPositionSelected(i)
+    override fun onProjectPositionSelected(position: Int) {
+        listener?.onProjectPositionSelected(position)
     }
 
     val binding: BeProjectsViewProjectDetailsBinding
