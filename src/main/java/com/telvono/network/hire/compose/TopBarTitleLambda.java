@@ -27,18 +27,17 @@ public final class TopBarTitleLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int variant = this.variant;
+    public final Object invoke(Object composerValue, Object changedValue) {
         // Used when the user has no display name, so the argument passed to the string lookup is
         // never null.
         String empty = "";
         Function0 onBack = this.onBack;
         BehanceUser behanceUser = this.user;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerValue;
         // Unboxed before the switch, so a null or non-Integer second argument throws in every
         // branch, not just the one taken.
-        int changed = (Integer) obj2;
-        switch (variant) {
+        int changed = (Integer) changedValue;
+        switch (this.variant) {
             case 0:
                 // Only recompose when the composer reports a change
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
