@@ -19,10 +19,10 @@ public final class BlockUploadAction implements Function0 {
     public final FileMediaItem item;
     public final Function4 listener;
 
-    public BlockUploadAction(DefaultAttachmentUploader defaultAttachmentUploader, FileMediaItem fileMediaItem, Function4 function4) {
-        this.uploader = defaultAttachmentUploader;
-        this.item = fileMediaItem;
-        this.listener = function4;
+    public BlockUploadAction(DefaultAttachmentUploader uploader, FileMediaItem item, Function4 listener) {
+        this.uploader = uploader;
+        this.item = item;
+        this.listener = listener;
     }
 
     @Override // kotlin.jvm.functions.Function0
