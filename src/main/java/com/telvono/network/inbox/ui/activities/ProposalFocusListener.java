@@ -18,19 +18,18 @@ public final class ProposalFocusListener implements View.OnFocusChangeListener {
 
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
-      int mode = this.mode;
       BaseProposalActivity activity = this.activity;
 
-      switch (mode) {
+      switch (this.mode) {
          case 0:
             int flags = BaseProposalActivity.DEFAULT_FLAGS;
             // On focus loss, shrink the view back to wrap its content
             if (!hasFocus) {
                activity.getBinding().messageInput.setMinimumHeight(0);
                ViewGroup.LayoutParams layoutParams = activity.getBinding().messageInput.getLayoutParams();
-               // -2 is ViewGroup.LayoutParams.WRAP_CONTENT; the minimum height is zeroed first so
-               // it cannot keep the view taller than its content.
-               layoutParams.height = -2;
+               // The minimum height is zeroed first so it cannot keep the view taller than its
+               // content.
+               layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                activity.getBinding().messageInput.setLayoutParams(layoutParams);
                activity.getBinding().messageInput.requestLayout();
             }

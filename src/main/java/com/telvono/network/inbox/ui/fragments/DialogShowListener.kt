@@ -3,6 +3,7 @@ package com.telvono.network.inbox.ui.fragments
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -24,8 +25,7 @@ class DialogShowListener(private val target: Any, private val mode: Int) :
                 // Focus is moved first so the focused event refers to the view that now holds
                 // focus.
                 fragment.popupBinding.focusView.requestFocus()
-                // 8: AccessibilityEvent.TYPE_VIEW_FOCUSED
-                fragment.popupBinding.focusView.sendAccessibilityEvent(8)
+                fragment.popupBinding.focusView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
         }
     }
