@@ -8,6 +8,7 @@ import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.type.FileUploadPrefix
 import com.telvono.network.inbox.data.FileMediaItem
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
@@ -106,7 +107,7 @@ internal class RequestSinglePartUploadUrlAction(
             val responseCode = connection.responseCode
             // Only 200 and 201 count as success. Other codes are forwarded with the response
             // message.
-            if (responseCode != 200 && responseCode != 201) {
+            if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
                 emitStatus.invoke(item, UploadStatusValue.SINGLE_PART_PUT_FAILED_REQUEST, connection.responseMessage, responseCode)
             } else {
                 // The location header only has to be present. The name is the upload URL's text
