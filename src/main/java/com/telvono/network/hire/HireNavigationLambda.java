@@ -21,9 +21,8 @@ public final class HireNavigationLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int caseIndex = this.caseIndex;
         NavController navController = this.navController;
-        switch (caseIndex) {
+        switch (this.caseIndex) {
             case 0: {
                 navController.popBackStack();
                 return Unit.INSTANCE;

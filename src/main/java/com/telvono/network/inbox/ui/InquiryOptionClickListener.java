@@ -18,12 +18,11 @@ public final class InquiryOptionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int mode = this.mode;
       LastInquiryDialogFragment fragment = this.fragment;
 
       // 0 closes the dialog, 1 opens a help page with a localized title, and the rest continue the
       // inquiry with the same thread and recipient.
-      switch (mode) {
+      switch (this.mode) {
          case 0:
             LastInquiryDialogFragment.Companion companion = LastInquiryDialogFragment.Companion;
             fragment.dismiss();

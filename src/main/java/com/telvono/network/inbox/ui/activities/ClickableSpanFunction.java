@@ -25,12 +25,11 @@ public final class ClickableSpanFunction implements Function0 {
 
    @Override
    public final Object invoke() {
-      int mode = this.mode;
       TextView view = this.view;
       ClickableSpan span = this.span;
 
       // The modes differ only in which companion they touch.
-      switch (mode) {
+      switch (this.mode) {
          case 0:
             NewMessageActivity.Companion companion1 = NewMessageActivity.Companion;
             span.onClick(view);
