@@ -63,8 +63,7 @@ class NewMessageViewModel constructor(val interactors: InboxThreadMessageInterac
      * @return a list of the user ids in the recipients list.
      */
     fun getRecipientIds(): List<Long>{
-        val recipientIds =  recipients.map { it.id }
-        return recipientIds
+        return recipients.map { it.id }
     }
 
     fun blockUsers(userIds: ArrayList<Long>, onSuccess: NewMessageActivityHandler, onError: NewMessageActivityHandler) {
