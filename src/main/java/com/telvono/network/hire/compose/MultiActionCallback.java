@@ -44,7 +44,7 @@ public final class MultiActionCallback implements Function0 {
                 // Variant 0 expects an UploadAttachmentsViewModel, a Function0 and a MutableState
                 // of Boolean.
                 UploadAttachmentsViewModel uploadAttachmentsViewModel = (UploadAttachmentsViewModel) this.first;
-                Function0 function0 = (Function0) this.second;
+                Function0 callback = (Function0) this.second;
                 MutableState mutableState = (MutableState) this.third;
                 // The flag is cleared before the clear job is started and before the callback
                 // runs.
@@ -52,7 +52,7 @@ public final class MultiActionCallback implements Function0 {
                 // The uploads are cancelled and cleared in the view model's own scope.
                 uploadAttachmentsViewModel.cancelAllAndClear(null);
                 // The callback is invoked straight after the launch call returns.
-                function0.invoke();
+                callback.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
