@@ -37,8 +37,7 @@ public final class HireNewProjectClickAction implements Function0<Unit> {
         // then onCreateProject runs.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> bottomSheetState.hide(continuation));
-        AnalyticsEventType type = AnalyticsEventType.TAP_NEW_PROJECT;
-        HireAnalytics.trackEvent(context, type);
+        HireAnalytics.trackEvent(context, AnalyticsEventType.TAP_NEW_PROJECT);
         this.onCreateProject.invoke();
         return Unit.INSTANCE;
     }

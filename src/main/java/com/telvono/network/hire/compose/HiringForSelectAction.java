@@ -36,14 +36,12 @@ public final class HiringForSelectAction implements Function0 {
                 // The analytics event is sent before the state changes, so it fires even if
                 // observers of the state react right away.
                 HireAnalytics.trackEvent(this.context, AnalyticsEventType.TAP_PERSONAL_PROJECT);
-                CreateProjectViewModel.HiringFor.Personal personal = CreateProjectViewModel.HiringFor.Personal.INSTANCE;
-                this.state.setValue(personal);
+                this.state.setValue(CreateProjectViewModel.HiringFor.Personal.INSTANCE);
                 return Unit.INSTANCE;
             // This branch also catches any variant above 1.
             default:
                 HireAnalytics.trackEvent(this.context, AnalyticsEventType.TAP_COMPANY);
-                CreateProjectViewModel.HiringFor.Company company = CreateProjectViewModel.HiringFor.Company.INSTANCE;
-                this.state.setValue(company);
+                this.state.setValue(CreateProjectViewModel.HiringFor.Company.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
