@@ -13,6 +13,7 @@ import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 import com.telvono.sdk.network.BehanceNameValuePair;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 /**
@@ -42,7 +43,7 @@ public class BehanceSDKEditProfileAsyncTask extends AsyncTask<BehanceSDKEditProf
         try {
             BehanceConnectionResponse<String> response = BehanceHttpsConnection.getInstance().doPutForm(
                     BehanceSDKGetUserProfileAsyncTask.userUrl(), form, BehanceSDKAbstractTaskParams.getAuthToken());
-            if (response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 result.success = true;
                 result.dirty = true;
             } else {

@@ -17,6 +17,7 @@ import com.telvono.sdk.util.BehanceSDKUrlUtil;
 
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 /**
@@ -45,7 +46,7 @@ public class BehanceSDKGetUserProfileAsyncTask extends AsyncTask<BehanceSDKGetUs
         params = taskParams.length > 0 ? taskParams[0] : new BehanceSDKGetUserProfileTaskParams();
         try {
             BehanceConnectionResponse<String> response = BehanceHttpsConnection.getInstance().invokeHttpGetRequest(userUrl(), BehanceSDKAbstractTaskParams.getAuthToken());
-            if (response.getResponseCode() != 200 || response.getResponseObject() == null) {
+            if (response.getResponseCode() != HttpURLConnection.HTTP_OK || response.getResponseObject() == null) {
                 throw new BehanceSDKException("Profile request answered " + response.getResponseCode());
             }
             JSONObject user = new JSONObject(response.getResponseObject()).getJSONObject("user");

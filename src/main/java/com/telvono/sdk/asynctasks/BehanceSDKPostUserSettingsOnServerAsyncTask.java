@@ -14,6 +14,7 @@ import com.telvono.sdk.network.BehanceHttpsConnection;
 import com.telvono.sdk.network.BehanceNameValuePair;
 import com.telvono.sdk.util.BehanceSDKUrlUtil;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -75,7 +76,7 @@ public class BehanceSDKPostUserSettingsOnServerAsyncTask extends
 			// Success is read from "http_code" in the JSON body. If the key is missing, optInt
 			// gives 0, which counts as FALSE.
 			int httpCode = jsonReponse.optInt("http_code");
-			if (httpCode == 200) {
+			if (httpCode == HttpURLConnection.HTTP_OK) {
 				resultWrapper.result = Boolean.TRUE;
 			} else {
 				resultWrapper.result = Boolean.FALSE;
