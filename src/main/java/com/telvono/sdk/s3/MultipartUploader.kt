@@ -93,14 +93,13 @@ class MultipartUploader(
 
         val filePath = sourceFile.absolutePath
         // lastIndexOf gives -1 when the path has no dot. The > 0 check then leaves mimeType null.
-        val extension = filePath.lastIndexOf(".")
-        val extround = extension.takeIf {
-            val round = it > 0
-            round
+        val dotIndex = filePath.lastIndexOf(".")
+        val extensionDotIndex = dotIndex.takeIf {
+            it > 0
         }
-        mimeType = extround?.let {
-            val mimeString = filePath.substring(it + 1)
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimeString)
+        mimeType = extensionDotIndex?.let {
+            val pathExtension = filePath.substring(it + 1)
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(pathExtension)
         }
 
         analyticsEvent.extras["absolute path"] = sourceFile.absolutePath
@@ -238,8 +237,8 @@ class MultipartUploader(
             val uploadId = initiateResponse!!.uploadId
             val objectKey = initiateResponse!!.`object`.key
             // all multipart pieces are uploaded
-            val bodyJson  = completePath()
-            val apiUrl = WebServiceUtility.resolveUrl(bodyJson)
+            val completeUrl  = completePath()
+            val apiUrl = WebServiceUtility.resolveUrl(completeUrl)
 
             val requestBody = FormBody.Builder()
                 .add(KEY_OBJECT_KEY, objectKey)
@@ -327,9 +326,8 @@ class MultipartUploader(
         }
         chunkFiles = arrayOfNulls(chunkCount)
         val inputStream = FileInputStream(sourceFile)
-        val fileSize = MP_ASSET_PART_SIZE
         // One part-sized buffer is allocated and reused for every chunk.
-        val buffer = ByteArray(fileSize.toInt())
+        val buffer = ByteArray(MP_ASSET_PART_SIZE.toInt())
 
         val cacheDir = context.cacheDir
         inputStream.use {
@@ -372,8 +370,8 @@ class MultipartUploader(
             val uploadId = initiate.uploadId
             val objectKey = initiateResponse!!.`object`.key
             // otherwise trigger upload of chunk
-            val uploadBody  = uploadPath()
-            val apiUrl = WebServiceUtility.resolveUrl(uploadBody)
+            val uploadUrl  = uploadPath()
+            val apiUrl = WebServiceUtility.resolveUrl(uploadUrl)
 
             val requestBody = FormBody.Builder()
                 .add(KEY_OBJECT_KEY, objectKey)
