@@ -32,9 +32,8 @@ class BehanceS3Uploader(private val context: Context, private val requestCode: I
         multipartUploader?.run {
 
             val behanceAnalyticsEvent = this.analyticsEvent
-            val numberOfRetries = retryCount
             // At most 3 retries before the upload is reported as failed
-            if (numberOfRetries >= 3) {
+            if (retryCount >= 3) {
                 this.status = UploadStatus.UPLOAD_FAILED
                 behanceAnalyticsEvent.level = SdkAnalyticsLevel.Error
                 behanceAnalyticsEvent.label = "retry failed"
@@ -63,14 +62,13 @@ class BehanceS3Uploader(private val context: Context, private val requestCode: I
         singlepartUploader?.run {
 
                 val behanceAnalyticsEvent = this.analyticsEvent
-                val numberOfRetries = retryCount
-                if (numberOfRetries >= 3) {
+                if (retryCount >= 3) {
                     this.status = UploadStatus.UPLOAD_FAILED
                     behanceAnalyticsEvent.level = SdkAnalyticsLevel.Error
                     behanceAnalyticsEvent.label = "Single part Uploader: too many retries"
                     AnalyticsRouter.track(behanceAnalyticsEvent)
                     this.callbacks.onUploadError(
-                            Exception("Single part Uploader: too many retries"), this.partNumber)
+                            Exception("Single part Uploader: too many retries"), this.requestCode)
                 } else {
                     retryCount = retryCount + 1
                     try {

@@ -19,7 +19,7 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
 
     override fun onFailure(call: Call, e: IOException) {
         val analyticsEvent = uploader.analyticsEvent
-        val loadingImageIndex = uploader.partNumber
+        val requestCode = uploader.requestCode
         val callback = uploader.callbacks
 
         analyticsEvent.setExceptionClassName(e.javaClass.name)
@@ -31,17 +31,17 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
             uploader.status = UploadStatus.NETWORK_ERROR
             val extraDetail = "SinglepartUploader - step one failure - UnknownHostException: ${e.message}"
             analyticsEvent.setExtraDetail(extraDetail)
-            callback.onUploadError(Exception(extraDetail), loadingImageIndex)
+            callback.onUploadError(Exception(extraDetail), requestCode)
         } else if (e is SocketTimeoutException && uploader.retryCount >= 3) {
             uploader.status = UploadStatus.NETWORK_ERROR
             val extraDetail = "SinglepartUploader - step one failure - socketTimeout: ${e.message}"
             analyticsEvent.setExtraDetail(extraDetail)
-            callback.onUploadError(Exception(extraDetail), loadingImageIndex)
+            callback.onUploadError(Exception(extraDetail), requestCode)
         } else {
             uploader.status = UploadStatus.UPLOAD_FAILED
             val extraDetail = "SinglepartUploader - step one failure: ${e.message}"
             analyticsEvent.setExtraDetail(extraDetail)
-            callback.onUploadError(Exception(extraDetail), loadingImageIndex)
+            callback.onUploadError(Exception(extraDetail), requestCode)
         }
 
         analyticsEvent.level = SdkAnalyticsLevel.Error
@@ -51,7 +51,7 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
     override fun onResponse(call: Call, response: Response) {
         val body = response.body
         val analyticsEvent = uploader.analyticsEvent
-        val loadingImageIndex = uploader.partNumber
+        val requestCode = uploader.requestCode
         val callback = uploader.callbacks
 
         analyticsEvent.setResponseCode(response.code)
@@ -59,7 +59,7 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
         // Each failure path reports, tracks and returns before any upload starts.
         if (!response.isSuccessful) {
             val exception = Exception("SinglepartUploader - step one failure: Could not generate a signed url")
-            callback.onUploadError(exception, loadingImageIndex)
+            callback.onUploadError(exception, requestCode)
             analyticsEvent.setResponseMessage(response.message)
             analyticsEvent.level = SdkAnalyticsLevel.Error
             AnalyticsRouter.track(analyticsEvent)
@@ -69,7 +69,7 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
 
         if (body == null) {
             val exception = Exception("SinglepartUploader - step one failure: Could not open response body for signed url")
-            callback.onUploadError(exception, loadingImageIndex)
+            callback.onUploadError(exception, requestCode)
             analyticsEvent.level = SdkAnalyticsLevel.Error
             analyticsEvent.label = "SinglepartUploader - step one failure: Could not open response body for signed url"
             AnalyticsRouter.track(analyticsEvent)
@@ -86,7 +86,7 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
 
         if (uploader.signedUrlResponse == null) {
             val exception = Exception("SinglepartUploader - step one failure: Could not parse response body for signed url")
-            callback.onUploadError(exception, loadingImageIndex)
+            callback.onUploadError(exception, requestCode)
             analyticsEvent.level = SdkAnalyticsLevel.Error
             analyticsEvent.label = "SinglepartUploader - step one failure: Could not parse response body for signed url"
             AnalyticsRouter.track(analyticsEvent)

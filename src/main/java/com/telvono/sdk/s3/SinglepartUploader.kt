@@ -26,7 +26,7 @@ import org.apache.commons.io.IOUtils
 /**
  * [uploadFile] uploads the given file to S3.
  */
-internal class SinglepartUploader(val partNumber: Int,
+internal class SinglepartUploader(val requestCode: Int,
                                   private val file: File,
                                   val callbacks: BehanceS3UtilCallbacks) {
 
@@ -93,7 +93,7 @@ internal class SinglepartUploader(val partNumber: Int,
             analyticsEvent.level = SdkAnalyticsLevel.Error
             analyticsEvent.label = "SinglepartUploader - step two failure: Could not resolve file type"
             AnalyticsRouter.track(analyticsEvent)
-            callbacks.onUploadError(Exception("SinglepartUploader - step two failure: Could not resolve file type"), partNumber)
+            callbacks.onUploadError(Exception("SinglepartUploader - step two failure: Could not resolve file type"), requestCode)
             return
         }
 
@@ -117,11 +117,11 @@ internal class SinglepartUploader(val partNumber: Int,
                 status = UploadStatus.UPLOAD_SUCCESS
                 // Reports the stored object location from the signed-URL response, not the PUT
                 // URL.
-                callbacks.onUploadComplete(result.signedObject.location, partNumber)
+                callbacks.onUploadComplete(result.signedObject.location, requestCode)
             } else {
                 status = UploadStatus.UPLOAD_FAILED
                 val exception = Exception("SinglepartUploader - step two failure: Could not successfully upload asset..")
-                callbacks.onUploadError(exception, partNumber)
+                callbacks.onUploadError(exception, requestCode)
                 analyticsEvent.setResponseMessage(conn.responseMessage)
                 analyticsEvent.level = SdkAnalyticsLevel.Error
                 analyticsEvent.label = "SinglepartUploader - step two failure: Could not successfully upload asset.."
@@ -140,21 +140,21 @@ internal class SinglepartUploader(val partNumber: Int,
                     analyticsEvent.level = SdkAnalyticsLevel.Error
                     analyticsEvent.label = e.javaClass.simpleName
                     val extraDetail = "SinglepartUploader - step two failure: UnknownHostException - ${e.message}"
-                    callbacks.onUploadError(Exception(extraDetail), partNumber)
+                    callbacks.onUploadError(Exception(extraDetail), requestCode)
                 }
                 e is SSLException && retryCount >= 3 -> {
                     status = UploadStatus.NETWORK_ERROR
                     analyticsEvent.level = SdkAnalyticsLevel.Error
                     analyticsEvent.label = e.javaClass.simpleName
                     val extraDetail = "SinglepartUploader - step two failure: ssl exception - ${e.message}"
-                    callbacks.onUploadError(Exception(extraDetail), partNumber)
+                    callbacks.onUploadError(Exception(extraDetail), requestCode)
                 }
                 else -> {
                     status = UploadStatus.UPLOAD_FAILED
                     val extraDetail = "SinglepartUploader - step two failure: unknown exception - ${e.message}"
                     analyticsEvent.setExtraDetail(extraDetail)
                     analyticsEvent.level = SdkAnalyticsLevel.Error
-                    callbacks.onUploadError(Exception(extraDetail), partNumber)
+                    callbacks.onUploadError(Exception(extraDetail), requestCode)
                 }
             }
 
