@@ -14,7 +14,6 @@ import com.telvono.sdk.dto.editor.BehanceSDKEditProjectModuleVideo;
 import com.telvono.sdk.dto.editor.BehanceSDKEditorProjectDTO;
 import com.telvono.sdk.dto.editor.BehanceSDKModulePrepareDTO;
 import com.telvono.sdk.dto.editor.BehanceSDKProjectPublishDTO;
-import com.telvono.sdk.enums.BehanceSDKCopyrightOption;
 import com.telvono.sdk.s3.BehanceS3Uploader;
 import com.telvono.sdk.services.BehanceSDKProjectEditorService;
 import com.telvono.sdk.ui.fragments.BehanceSDKProjectEditorContentFragment;
@@ -295,15 +294,13 @@ public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
      */
     public final void applyParams(BehanceSDKProjectEditorParams params) {
         if (params.getTitle() != null) {
-            String title = params.getTitle();
-            projectDto.setTitle(title);
+            projectDto.setTitle(params.getTitle());
             if (activityCallbacks != null) {
                 activityCallbacks.onReadyStateChanged(isReadyToPublish());
             }
         }
         if (params.getDescription() != null) {
-            String desc = params.getDescription();
-            projectDto.setDescription(desc);
+            projectDto.setDescription(params.getDescription());
         }
         if (params.getTagsText() != null) {
             setTagsFromText(params.getTagsText());
@@ -335,19 +332,16 @@ public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
             params.getModules().clear();
         }
         if (params.getCopyright() != null) {
-            BehanceSDKCopyrightOption copyright = params.getCopyright();
-            projectDto.setCopyright(copyright);
+            projectDto.setCopyright(params.getCopyright());
         }
         if (params.getCategories() != null) {
-            List categories = params.getCategories();
-            projectDto.setCategories(categories);
+            projectDto.setCategories(params.getCategories());
             if (activityCallbacks != null) {
                 activityCallbacks.onReadyStateChanged(isReadyToPublish());
             }
         }
         if (params.getCreativeFields() != null) {
-            List fields = params.getCreativeFields();
-            projectDto.getCreativeFields().addAll(fields);
+            projectDto.getCreativeFields().addAll(params.getCreativeFields());
         }
     }
 
