@@ -79,7 +79,7 @@ public abstract class BehanceSDKProjectEditorSettingSelectorAbstractAdapter exte
                 items.add(results.get(myPosition - items.size() - 1));
 
                 callbacks.onItemsChanged(items);
-                final int selectedSuggestions = results.size();
+                final int suggestionCount = results.size();
 
                 results.clear();
                 // This runs after the click returns. Example: 2 items and 3 suggestions shrink
@@ -88,7 +88,7 @@ public abstract class BehanceSDKProjectEditorSettingSelectorAbstractAdapter exte
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        notifyItemRangeRemoved(getItemCount(), selectedSuggestions - 1);
+                        notifyItemRangeRemoved(getItemCount(), suggestionCount - 1);
                         notifyItemRangeChanged(getItemCount() - 2, 2);
                     }
                 });
