@@ -1,6 +1,7 @@
 package com.telvono.sdk.ui.fragments
 
 import android.view.LayoutInflater
+import android.view.WindowManager
 import android.widget.EditText
 
 import androidx.appcompat.app.AlertDialog
@@ -22,8 +23,8 @@ internal class OpenLinkDialogRunnable(private val fragment: BehanceSDKProjectEdi
             val dialog = builder.create()
             linkInput.requestFocus()
             // Both window settings are made before show() so the shown window already has them.
-            dialog.getWindow()!!.clearFlags(131080)
-            dialog.getWindow()!!.setSoftInputMode(4)
+            dialog.getWindow()!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+            dialog.getWindow()!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             dialog.show()
         }
         // Cleared in both branches so the action never repeats.
