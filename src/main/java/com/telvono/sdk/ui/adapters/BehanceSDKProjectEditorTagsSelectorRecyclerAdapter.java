@@ -34,18 +34,15 @@ public class BehanceSDKProjectEditorTagsSelectorRecyclerAdapter extends BehanceS
             // The cases follow the base class view types in order: item, add row, suggestion.
             case 0:{
                 View itemView = LayoutInflater.from(context).inflate(2131624208, parent, false);
-                BehanceSDKProjectEditorSettingDetailTextViewHolder viewHolder = new BehanceSDKProjectEditorSettingDetailTextViewHolder(itemView);
-                return viewHolder;
+                return new BehanceSDKProjectEditorSettingDetailTextViewHolder(itemView);
             }
             case 1:{
                 View itemView = LayoutInflater.from(context).inflate(2131624206, parent, false);
-                BehanceSDKProjectEditorSettingDetailAddViewHolder viewHolder = new BehanceSDKProjectEditorSettingDetailAddViewHolder(itemView);
-                return viewHolder;
+                return new BehanceSDKProjectEditorSettingDetailAddViewHolder(itemView);
             }
             case 2:{
                 View itemView = LayoutInflater.from(context).inflate(2131624208, parent, false);
-                BehanceSDKProjectEditorSettingDetailTextViewHolder viewHolder = new BehanceSDKProjectEditorSettingDetailTextViewHolder(itemView);
-                return viewHolder;
+                return new BehanceSDKProjectEditorSettingDetailTextViewHolder(itemView);
             }
         }
 

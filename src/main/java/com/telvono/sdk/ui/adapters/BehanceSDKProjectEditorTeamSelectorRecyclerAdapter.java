@@ -35,18 +35,15 @@ public class BehanceSDKProjectEditorTeamSelectorRecyclerAdapter extends BehanceS
         switch (viewType){
             case 0:{
                 View itemView = LayoutInflater.from(context).inflate(2131624207, parent, false);
-                BehanceSDKProjectEditorSettingDetailProfileViewHolder viewHolder = new BehanceSDKProjectEditorSettingDetailProfileViewHolder(itemView);
-                return viewHolder;
+                return new BehanceSDKProjectEditorSettingDetailProfileViewHolder(itemView);
             }
             case 1:{
                 View itemView = LayoutInflater.from(context).inflate(2131624206, parent, false);
-                BehanceSDKProjectEditorSettingDetailAddViewHolder viewHolder = new BehanceSDKProjectEditorSettingDetailAddViewHolder(itemView);
-                return viewHolder;
+                return new BehanceSDKProjectEditorSettingDetailAddViewHolder(itemView);
             }
             case 2:{
                 View itemView = LayoutInflater.from(context).inflate(2131624207, parent, false);
-                BehanceSDKProjectEditorSettingDetailProfileViewHolder viewHolder = new BehanceSDKProjectEditorSettingDetailProfileViewHolder(itemView);
-                return viewHolder;
+                return new BehanceSDKProjectEditorSettingDetailProfileViewHolder(itemView);
             }
         }
 
