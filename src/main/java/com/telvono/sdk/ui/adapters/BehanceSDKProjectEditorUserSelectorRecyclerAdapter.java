@@ -55,8 +55,8 @@ public class BehanceSDKProjectEditorUserSelectorRecyclerAdapter extends BehanceS
             detailFormatted = detailFormatted.replaceAll("(?i)" + Pattern.quote(String.valueOf(searchText)), Matcher.quoteReplacement("<b>" + searchText + "</b>"));
         }
         // The flags overload of Html.fromHtml needs API 24 or later.
-        userVh.nameView.setText(Html.fromHtml(mainFormatted != null ? mainFormatted : "", 0));
-        userVh.detailView.setText(Html.fromHtml(detailFormatted != null ? detailFormatted : "", 0));
+        userVh.nameView.setText(Html.fromHtml(mainFormatted != null ? mainFormatted : "", Html.FROM_HTML_MODE_LEGACY));
+        userVh.detailView.setText(Html.fromHtml(detailFormatted != null ? detailFormatted : "", Html.FROM_HTML_MODE_LEGACY));
         Glide.with(context)
                 .load(item.getImageForSize(230).getUrl())
                 .into(userVh.profileImage);
