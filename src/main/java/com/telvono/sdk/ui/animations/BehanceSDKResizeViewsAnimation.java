@@ -17,12 +17,11 @@ public class BehanceSDKResizeViewsAnimation extends Animation {
     }
 
     /**
-     * width is the target width. The start width is the view's width when the item is added. alpha
-     * is the starting alpha and diff is the total change, e.g. 1 and -1 fade to 0.
+     * The start width is the view's width when the item is added. alphaDelta is the total change
+     * from startAlpha, e.g. 1 and -1 fade to 0.
      */
-    public final void addItem(View view, int width, float alpha, float diff) {
-        ResizeItem item  = new ResizeItem(view, width, alpha, diff);
-        items.add(item);
+    public final void addItem(View view, int targetWidth, float startAlpha, float alphaDelta) {
+        items.add(new ResizeItem(view, targetWidth, startAlpha, alphaDelta));
     }
 
     @Override
@@ -51,9 +50,9 @@ public class BehanceSDKResizeViewsAnimation extends Animation {
         public final int targetWidth;
         public final float alphaDelta;
 
-        private ResizeItem(final View view, final int width, final float startAlpha, final float alphaDelta) {
+        private ResizeItem(final View view, final int targetWidth, final float startAlpha, final float alphaDelta) {
             this.view = view;
-            this.targetWidth = width;
+            this.targetWidth = targetWidth;
             this.startWidth = view.getWidth();
 
             this.startAlpha = startAlpha;
