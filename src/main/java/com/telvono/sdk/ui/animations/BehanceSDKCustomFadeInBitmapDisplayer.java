@@ -1,6 +1,5 @@
 package com.telvono.sdk.ui.animations;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -41,7 +40,7 @@ public class BehanceSDKCustomFadeInBitmapDisplayer implements BitmapDisplayer {
             // The fade starts from a solid color layer, so the image appears over that color
             // rather than over the view's earlier content.
             ColorDrawable background = new ColorDrawable(15790320);
-            BitmapDrawable bitmapDrawable = new BitmapDrawable((Resources)null, bitmap);
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(null, bitmap);
             TransitionDrawable transition = new TransitionDrawable(new Drawable[]{background, bitmapDrawable});
             transition.setCrossFadeEnabled(true);
             imageAware.setImageDrawable(transition);
