@@ -12,8 +12,7 @@ public class BehanceSDKEditProfileTaskResult {
     public boolean dirty;
 
     public BehanceSDKEditProfileTaskResult() {
-        ArrayList<Object> arrayList = new ArrayList<>();
-        this.errors = arrayList;
+        this.errors = new ArrayList<>();
         this.success = false;
         this.dirty = false;
         this.hasChanges = false;
