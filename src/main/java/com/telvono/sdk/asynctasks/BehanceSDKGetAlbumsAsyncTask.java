@@ -34,7 +34,7 @@ public class BehanceSDKGetAlbumsAsyncTask extends AsyncTask<BehanceSDKGetAlbumsT
                 result.exception = new Exception("Context is null");
                 return result;
             }
-            result.albums = LocalImageLoader.loadAlbums(context, params.albumOptions);
+            result.albums = LocalImageLoader.loadAlbums(context, params.includeCameraAndCreativeCloudAlbum);
         } catch (Exception e) {
             result.failed = true;
             result.exception = e;

@@ -10,5 +10,5 @@ import java.lang.ref.WeakReference;
  */
 public class BehanceSDKGetAlbumsTaskParams {
     public WeakReference<Context> contextReference;
-    public boolean albumOptions;
+    public boolean includeCameraAndCreativeCloudAlbum;
 }

@@ -71,7 +71,7 @@ public class BehanceSDKImageSelectorDialogFragment extends DialogFragment {
             headlessFragment.loading = true;
             BehanceSDKGetAlbumsTaskParams params = new BehanceSDKGetAlbumsTaskParams();
             params.contextReference = new WeakReference<>(requireContext().getApplicationContext());
-            params.albumOptions = getArguments() != null && getArguments().getBoolean("ARGS_ALBUMS_WITH_IMAGE_SELECTION_SOURCES");
+            params.includeCameraAndCreativeCloudAlbum = getArguments() != null && getArguments().getBoolean("ARGS_ALBUMS_WITH_IMAGE_SELECTION_SOURCES");
             new BehanceSDKGetAlbumsAsyncTask(headlessFragment).execute(params);
         }
         return root;
