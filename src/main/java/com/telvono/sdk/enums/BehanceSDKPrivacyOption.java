@@ -27,10 +27,10 @@ public enum BehanceSDKPrivacyOption {
      * Matches the value string ignoring case. Null or unknown input falls back to PUBLIC, so this
      * never returns null.
      */
-    public static BehanceSDKPrivacyOption fromValue( String v ) {
-        if ( null != v ) {
+    public static BehanceSDKPrivacyOption fromValue( String value ) {
+        if ( null != value ) {
             for ( BehanceSDKPrivacyOption element : BehanceSDKPrivacyOption.values() ) {
-                if ( element.getValue().equalsIgnoreCase( v ) ) {
+                if ( element.getValue().equalsIgnoreCase( value ) ) {
                     return element;
                 }
             }
