@@ -11,11 +11,11 @@ class ProjectUploadAnalyticsEvent {
     var extras: MutableMap<String, Any>
     var level: SdkAnalyticsLevel
 
-    constructor(featureName: SdkAnalyticsChannel, eventMessage: SdkAnalyticsEventType) {
+    constructor(channel: SdkAnalyticsChannel, eventType: SdkAnalyticsEventType) {
         extras = mutableMapOf()
         level = SdkAnalyticsLevel.Info
-        this.channel = featureName
-        this.eventType = eventMessage
+        this.channel = channel
+        this.eventType = eventType
     }
 
     fun setExceptionClassName(typeName: String) {
