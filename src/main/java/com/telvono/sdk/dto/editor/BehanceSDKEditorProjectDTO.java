@@ -1,5 +1,7 @@
 package com.telvono.sdk.dto.editor;
 
+import android.graphics.Color;
+
 import com.telvono.sdk.dto.search.BehanceSDKImageDTO;
 import com.telvono.sdk.enums.BehanceSDKCopyrightOption;
 
@@ -33,7 +35,7 @@ public class BehanceSDKEditorProjectDTO implements Serializable {
 
     private BehanceSDKImageDTO cover;
 
-    private int backgroundColor = 0xFFFFFFFF;
+    private int backgroundColor = Color.WHITE;
 
     public String getId() {
         return id;
