@@ -19,12 +19,12 @@ public class BehanceSDKProjectEditorReorderViewHolder extends RecyclerView.ViewH
     public final ImageView thumbnailView;
     public final BehanceSDKTextView titleView;
 
-    public BehanceSDKProjectEditorReorderViewHolder(View v) {
-        super(v);
+    public BehanceSDKProjectEditorReorderViewHolder(View view) {
+        super(view);
         // findViewById's generic return type hides the casts here, but a wrong view type still
         // throws ClassCastException on assignment.
-        dragHandleView = v.findViewById(R.id.bsdk_project_editor_reorder_drag_handle);
-        thumbnailView = v.findViewById(R.id.bsdk_project_editor_reorder_image);
-        titleView = v.findViewById(R.id.bsdk_project_editor_reorder_title);
+        dragHandleView = view.findViewById(R.id.bsdk_project_editor_reorder_drag_handle);
+        thumbnailView = view.findViewById(R.id.bsdk_project_editor_reorder_image);
+        titleView = view.findViewById(R.id.bsdk_project_editor_reorder_title);
     }
 }
