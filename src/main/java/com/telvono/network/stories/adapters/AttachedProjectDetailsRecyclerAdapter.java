@@ -2,6 +2,7 @@ package com.telvono.network.stories.adapters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.DisplayMetrics;
@@ -150,7 +151,7 @@ public class AttachedProjectDetailsRecyclerAdapter extends RecyclerView.Adapter<
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProjectDetailItemViewHolder moduleViewHolder = ((ProjectDetailItemViewHolder) holder);
 
-        moduleViewHolder.container.setBackgroundColor(0);//Transparent background
+        moduleViewHolder.container.setBackgroundColor(Color.TRANSPARENT);
         moduleViewHolder.container.setMinimumHeight(0);//Clear height left by a previous module
         moduleViewHolder.container.removeAllViews();//Clear out any old webviews or views
         moduleViewHolder.container.setPadding(0, 0, 0, 0);//Clear padding settings.
@@ -476,7 +477,7 @@ public class AttachedProjectDetailsRecyclerAdapter extends RecyclerView.Adapter<
 
         curWidth = curWidth * 0.85;
 
-        textWV.setBackgroundColor(0);//Transparent background
+        textWV.setBackgroundColor(Color.TRANSPARENT);
         parent.addView(textWV);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textWV.getLayoutParams();
         layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
@@ -538,7 +539,7 @@ public class AttachedProjectDetailsRecyclerAdapter extends RecyclerView.Adapter<
                     "</html>";
 
         double dispW = fullBleed ? displayWidth : displayWidth * 0.85;//Sets WebView to Module Default Width
-        mVizWV.setBackgroundColor(0);//Transparent background
+        mVizWV.setBackgroundColor(Color.TRANSPARENT);
         mContainer.addView(mVizWV);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mVizWV.getLayoutParams();
         layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
