@@ -4,6 +4,7 @@ import R.ClickActionListener
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
@@ -204,7 +205,7 @@ class JobsTabActionListener(val fragment: JobsTabFragment, val actionId: Int) : 
                     (-(UIUtils.dpToPx(10, this.fragment.requireContext()).toInt()))
                 // The y offset lifts the popup from below infoRow to 11dp under its top. Example:
                 // with a 3x density and a 120px row, 33 - 120 = -87px; x moves 10dp (30px) left.
-                popupWindow.showAsDropDown(infoRow, xOffset, dp11 - infoRow.getHeight(), 8388661)
+                popupWindow.showAsDropDown(infoRow, xOffset, dp11 - infoRow.getHeight(), Gravity.TOP or Gravity.END)
             }
 
             else -> {
