@@ -46,14 +46,14 @@ class ChangeEnvironmentsClickListener(
                         Toast.makeText(
                             this.fragment.requireContext(),
                             "VPN connection is required to reach ephemeral environment",
-                            1
+                            Toast.LENGTH_LONG
                         ).show()
                         return
                     } else if (this.fragment.binding.urlInput.text.length == 0) {
                         Toast.makeText(
                             this.fragment.requireContext(),
                             "PR # is required to set environment to Ephemeral",
-                            1
+                            Toast.LENGTH_LONG
                         ).show()
                         return
                     }
