@@ -41,10 +41,10 @@ public final class DetailsScreenLambda implements Function2 {
         // Any kind other than 0 falls to the user details screen.
         switch (kind) {
             case 0:
-                BuildDetailsScreenKtKt.BuildDetailsScreen(this.map, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BuildDetailsScreenKt.BuildDetailsScreen(this.map, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                UserDetailsScreenKtKt.UserDetailsScreen(this.onBack, this.map, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                UserDetailsScreenKt.UserDetailsScreen(this.onBack, this.map, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
