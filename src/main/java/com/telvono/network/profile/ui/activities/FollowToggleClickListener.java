@@ -2,7 +2,6 @@ package com.telvono.network.profile.ui.activities;
 
 import android.content.res.Resources;
 import android.view.View;
-import android.widget.TextView;
 
 import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import com.telvono.behancefoundation.data.user.BehanceUser;
@@ -32,13 +31,9 @@ public final class FollowToggleClickListener implements View.OnClickListener {
 
             GenericAlertDialog dialog = new GenericAlertDialog(view.getContext());
 
-            UserListAdapter adapterInstance = holder.outer;
-
             Resources resources = view.getResources();
 
-            String message = resources.getString(2132083542, args);
-
-            dialog.message = message;
+            dialog.message = resources.getString(2132083542, args);
             dialog.negativeButtonResId = 2132085913;
             dialog.positiveButtonResId = 2132083850;
 
@@ -47,20 +42,16 @@ public final class FollowToggleClickListener implements View.OnClickListener {
             dialog.setPositiveClickListener(new ActivityClickListener(dialog, 2));
             // isFollowing is already false here, so UnfollowConfirmClickListener later sends
             // !false, that is true.
-            dialog.setNegativeClickListener(new UnfollowConfirmClickListener(holder, adapterInstance, id, dialog));
+            dialog.setNegativeClickListener(new UnfollowConfirmClickListener(holder, holder.outer, id, dialog));
 
             dialog.show();
 
         } else {
             holder.isFollowing = true;
-            TextView textView = holder.binding.statusView;
-            Resources res = view.getResources();
-            textView.setText(res.getText(2132085939));
+            holder.binding.statusView.setText(view.getResources().getText(2132085939));
 
-            UserActionListener listener = adapter.listener;
             // isFollowing was just set to true, so false is sent.
-            boolean followStatus = !holder.isFollowing;
-            listener.updateFollowStatus(user.getId(), followStatus);
+            adapter.listener.updateFollowStatus(user.getId(), !holder.isFollowing);
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.telvono.network.profile.ui.activities;
 
-import android.content.res.Resources;
 import android.view.View;
-import android.widget.TextView;
 
 import com.telvono.becore.ui.fragments.GenericAlertDialog;
 
@@ -25,15 +23,11 @@ public final class UnfollowConfirmClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         View view = holder.itemView;
-        TextView textView = holder.binding.statusView;
-        Resources res = view.getResources();
-        textView.setText(res.getText(2132084253));
+        holder.binding.statusView.setText(view.getResources().getText(2132084253));
 
-        UserActionListener listener = adapter.listener;
         // FollowToggleClickListener set isFollowing to false before showing the dialog, so true is
         // sent.
-        boolean followStatus = !holder.isFollowing;
-        listener.updateFollowStatus(userId, followStatus);
+        adapter.listener.updateFollowStatus(userId, !holder.isFollowing);
 
         dialog.dismiss();
     }
