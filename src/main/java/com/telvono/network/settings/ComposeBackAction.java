@@ -1,7 +1,6 @@
 package com.telvono.network.settings;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 
 import kotlin.Unit;
@@ -29,8 +28,7 @@ public final class ComposeBackAction implements Function0 {
             {
                 // Throws IllegalStateException when neither view nor any ancestor has a
                 // NavController attached.
-                NavController navController = ViewKt.findNavController(view);
-                navController.popBackStack();
+                ViewKt.findNavController(view).popBackStack();
                 break;
             }
         }
