@@ -37,12 +37,12 @@ public final class FilterSetAction implements Function0 {
             case 2: {
                 // selectionState must hold a Set. toList takes a snapshot in the set's iteration
                 // order, and an empty set sends an empty list.
-                List selection = CollectionsKt.toList((Iterable) (Set) this.selectionState.getValue());
+                List selection = CollectionsKt.toList((Set) this.selectionState.getValue());
                 this.onResult.invoke(selection);
                 return Unit.INSTANCE;
             }
             default: {
-                List selection = CollectionsKt.toList((Iterable) (Set) this.selectionState.getValue());
+                List selection = CollectionsKt.toList((Set) this.selectionState.getValue());
                 this.onResult.invoke(selection);
                 return Unit.INSTANCE;
             }
