@@ -27,7 +27,6 @@ public final class ServicesNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean isSelected;
         // Kind 0 expects a FreelanceProjectReviewsActivity, kind 1 a ServiceTimelineFragment, and
         // any other value a ServicesFragment.
         switch (this.kind) {
@@ -45,8 +44,8 @@ public final class ServicesNavClickListener implements View.OnClickListener {
                 if (previousEntry != null) {
                     SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                     if (savedStateHandle != null) {
-                        ServiceTimelineViewModel serviceTimelineViewModel = (ServiceTimelineViewModel) fragment.viewModelLazy.getValue();
-                        List<FreelanceServiceTimeline> list = (List<FreelanceServiceTimeline>) serviceTimelineViewModel.getTimelines().getValue();
+                        ServiceTimelineViewModel serviceTimelineViewModel = fragment.viewModelLazy.getValue();
+                        List<FreelanceServiceTimeline> list = serviceTimelineViewModel.getTimelines().getValue();
 
                         FreelanceServiceTimeline selectedTimeline = null;
                         // A null list, or one where no timeline is selected, hands back null, so
@@ -54,9 +53,7 @@ public final class ServicesNavClickListener implements View.OnClickListener {
                         if (list != null) {
                             // First timeline marked as selected, or null
                             for (FreelanceServiceTimeline timeline : list) {
-                                isSelected = timeline.isSelected;
-
-                                if (isSelected) {
+                                if (timeline.isSelected) {
                                     selectedTimeline = timeline;
                                     break;
                                 }
