@@ -133,14 +133,14 @@ class ActionDispatcher(
                     Unit
                 } else {
                     val viewModel = fragment.viewModel
-                    val requireContext = fragment.requireContext()
+                    val context = fragment.requireContext()
                     val envData = viewModel.environmentLiveData
                     // The chosen environment is saved before any sign-out or process exit, so the
                     // choice survives the exit below.
-                    BehanceAppPreferencesManager.getInstance(requireContext)
+                    BehanceAppPreferencesManager.getInstance(context)
                         .setString(BehanceAppStringPreferenceType.CURRENT_ENVIRONMENT, envData.value?.name)
                     if (envData.value == BehanceFoundationAppConstants.Environment.EPHEMERAL) {
-                        BehanceAppPreferencesManager.getInstance(requireContext)
+                        BehanceAppPreferencesManager.getInstance(context)
                             .setString(BehanceAppStringPreferenceType.EPHEMERAL_URL, envData.value?.url)
                     }
                     val currentEnvironment = viewModel.currentEnvironment
@@ -151,13 +151,13 @@ class ActionDispatcher(
                             currentEnvironment == BehanceFoundationAppConstants.Environment.STAGING) &&
                         envData.value == BehanceFoundationAppConstants.Environment.PRODUCTION
                     ) {
-                        BehanceUserManager.instance.signOut(requireContext)
+                        BehanceUserManager.instance.signOut(context)
                     }
                     if (viewModel.currentEnvironment == BehanceFoundationAppConstants.Environment.PRODUCTION &&
                         (envData.value == BehanceFoundationAppConstants.Environment.STAGING ||
                             envData.value == BehanceFoundationAppConstants.Environment.EPHEMERAL)
                     ) {
-                        BehanceUserManager.instance.signOut(requireContext)
+                        BehanceUserManager.instance.signOut(context)
                     }
                     // Ends the process with status 0 and never returns, so this branch yields no
                     // value. Everything that must persist has to be written above this line.
