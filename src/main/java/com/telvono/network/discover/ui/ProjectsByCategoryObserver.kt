@@ -11,24 +11,24 @@ class ProjectsByCategoryObserver(private val fragment: ProjectsByCategoryFragmen
     override fun invoke(param: Any?) : Unit {
         when (kind) {
             0 -> {
-                val it = param as PagedList<Project>
-                fragment.projectAdapter.submitList(it)
+                val pagedList = param as PagedList<Project>
+                fragment.projectAdapter.submitList(pagedList)
                 // Every new list, even an empty one, stops the refresh spinner.
                 fragment.binding.refreshLayout.setRefreshing(false)
             }
             else ->
             {
-                val it = param as NetworkState
+                val networkState = param as NetworkState
                 // The loading footer shows only for RUNNING, so any failure hides it before the
                 // checks below.
-                fragment.projectAdapter.setLoadingVisible(it == NetworkState.Companion.RUNNING)
+                fragment.projectAdapter.setLoadingVisible(networkState == NetworkState.Companion.RUNNING)
                 // A next-page failure keeps the loaded items and shows a snackbar only when the
                 // parent is a GalleriesFragment.
-                if (it.status === Status.FAILED_TO_LOAD_NEXT_PAGE) {
+                if (networkState.status === Status.FAILED_TO_LOAD_NEXT_PAGE) {
                     (fragment.parentFragment as? GalleriesFragment)?.let {
                         it.showNetworkErrorSnackBar(DispatchTask(fragment, 21), null)
                     }
-                } else if (it.status === Status.FAILED) {
+                } else if (networkState.status === Status.FAILED) {
                     // A full load failure shows an empty state, and which one depends on whether
                     // the device is connected.
                     if (NetworkUtils.isConnected(fragment.requireContext())) {
