@@ -20,12 +20,12 @@ class OverallSearchStatusObserver(private val overallSearch: OverallSearch, priv
         // kind selects which observed value this instance reacts to
         when (kind) {
             0 -> {
-                val it = param as SearchBarStatus
+                val status = param as SearchBarStatus
                 val transition = AutoTransition()
                 transition.setOrdering(TransitionSet.ORDERING_TOGETHER)
                 transition.setDuration(100L)
                 // Animate the search layout into the constraint set matching the new status
-                when (it) {
+                when (status) {
                     SearchBarStatus.DEFAULT -> {
                         // as? yields null when the service is not an InputMethodManager, and the
                         // keyboard is then left alone instead of throwing. requireContext throws
@@ -61,10 +61,10 @@ class OverallSearchStatusObserver(private val overallSearch: OverallSearch, priv
                 overallSearch.clearSearch()
             }
             else -> {
-                val it = param as FeedType
+                val feedType = param as FeedType
                 // Only GALLERIES changes the tab title. Other feed types keep whatever text is
                 // already shown.
-                if (it == FeedType.GALLERIES) {
+                if (feedType == FeedType.GALLERIES) {
                     overallSearch.binding.tabTitle.text = overallSearch.getString(R.string.top_galleries)
                 }
             }
