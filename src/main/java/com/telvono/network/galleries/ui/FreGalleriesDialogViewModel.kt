@@ -112,7 +112,7 @@ class FreGalleriesDialogViewModel(val interactors: FreGalleriesDialogInteractors
                 categoriesMap[categoryId] = DisplayableGallery(
                     category.id ?: -1,
                     category.label,
-                    imageUrl = category.sizeToBackgroundImageUrl["230"] as String?,
+                    imageUrl = category.sizeToBackgroundImageUrl["230"],
                     uniqueSlug = category.uniqueSlug
                 )
             }
