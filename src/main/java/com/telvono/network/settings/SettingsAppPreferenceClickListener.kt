@@ -5,7 +5,7 @@ import android.view.View
 import com.telvono.network.activity.DataSaverSettingsActivity
 
 class SettingsAppPreferenceClickListener(
-	private val _activity: SettingsAppPreferenceActivity,
+	private val activity: SettingsAppPreferenceActivity,
 	private val mode: Int,
 ) : View.OnClickListener {
 	override fun onClick(v: View) {
@@ -13,29 +13,29 @@ class SettingsAppPreferenceClickListener(
 			0 -> {
 				// Taps on the row do nothing while the switch is disabled, so its listener cannot
 				// post an update.
-				if (_activity.binding.preferenceSwitch.isEnabled) {
-					_activity.binding.preferenceSwitch.toggle()
+				if (activity.binding.preferenceSwitch.isEnabled) {
+					activity.binding.preferenceSwitch.toggle()
 				}
 			}
 			1 -> {
-				val dataSettingIntent = Intent(_activity, DataSaverSettingsActivity::class.java)
+				val dataSettingIntent = Intent(activity, DataSaverSettingsActivity::class.java)
 				// Each screen is started with an explicit intent bound to this app's own package.
-				dataSettingIntent.setPackage(_activity.packageName)
-				_activity.startActivity(dataSettingIntent)
+				dataSettingIntent.setPackage(activity.packageName)
+				activity.startActivity(dataSettingIntent)
 			}
 			2 -> {
-				val behanceSettingIntent = Intent(_activity, SettingsBehanceProActivity::class.java)
-				behanceSettingIntent.setPackage(_activity.packageName)
-				_activity.startActivity(behanceSettingIntent)
+				val behanceSettingIntent = Intent(activity, SettingsBehanceProActivity::class.java)
+				behanceSettingIntent.setPackage(activity.packageName)
+				activity.startActivity(behanceSettingIntent)
 			}
 			3 -> {
-				val behanceSettingIntent = Intent(_activity, SettingsAppThemeActivity::class.java)
-				behanceSettingIntent.setPackage(_activity.packageName)
-				_activity.startActivity(behanceSettingIntent)
+				val behanceSettingIntent = Intent(activity, SettingsAppThemeActivity::class.java)
+				behanceSettingIntent.setPackage(activity.packageName)
+				activity.startActivity(behanceSettingIntent)
 			}
 			else -> {
 				// Every mode above 3 acts as back navigation.
-				_activity.onBackPressedDispatcher.onBackPressed()
+				activity.onBackPressedDispatcher.onBackPressed()
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 
 // Every mode posts the switch state to the server in the same way.
 class SettingsAppPreferenceSwitchListener(
-	private val _activity: SettingsAppPreferenceActivity,
+	private val activity: SettingsAppPreferenceActivity,
 	private val mode: Int,
 ) : CompoundButton.OnCheckedChangeListener {
 	override fun onCheckedChanged(
@@ -13,6 +13,6 @@ class SettingsAppPreferenceSwitchListener(
 	) {
 		// The server takes the switch state as 1 for on and 0 for off; mode is not consulted.
 		val browseSettingPostValue = if (isChecked) 1 else 0
-		_activity.settingsRepository.postSettingsUpdate(browseSettingPostValue)
+		activity.settingsRepository.postSettingsUpdate(browseSettingPostValue)
 	}
 }

@@ -9,7 +9,7 @@ import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceTy
 import com.telvono.network.analytics.AnalyticsManager
 
 class SettingsAppThemeRadioListener(
-	private val _activity: SettingsAppThemeActivity,
+	private val activity: SettingsAppThemeActivity,
 ) : RadioGroup.OnCheckedChangeListener {
 	override fun onCheckedChanged(
 		group: RadioGroup,
@@ -18,23 +18,21 @@ class SettingsAppThemeRadioListener(
 		val appTheme: AppTheme
 		// With checkedId -1, as after a cleared selection, no view is found and the chain below
 		// falls through to DEVICE_THEME.
-		val selectedTheme: RadioButton? = _activity.findViewById(checkedId)
-		val currentTheme: AppTheme
-		currentTheme =
-			if (_activity.binding.firstThemeButton == selectedTheme) {
+		val selectedTheme: RadioButton? = activity.findViewById(checkedId)
+		appTheme =
+			if (activity.binding.firstThemeButton == selectedTheme) {
 				AppTheme.DARK_THEME
-			} else if (_activity.binding.secondThemeButton == selectedTheme) {
+			} else if (activity.binding.secondThemeButton == selectedTheme) {
 				AppTheme.LIGHT_THEME
 			} else {
 				AppTheme.DEVICE_THEME
 			}
-		appTheme = currentTheme
 		val eventParams: HashMap<String, Any> = HashMap<String, Any>()
 		// The same enum name is logged, stored and passed to switchTheme, so all three always
 		// match.
 		eventParams["app_theme"] = appTheme.name
 		AnalyticsManager.logEventWithParams(AnalyticsEventType.APP_THEME, eventParams)
-		_activity.appPreferencesManager.savePreference(BehanceAppStringPreferenceType.APP_THEME, appTheme.name)
+		activity.appPreferencesManager.savePreference(BehanceAppStringPreferenceType.APP_THEME, appTheme.name)
 		SystemUiUtil.switchTheme(appTheme.name)
 	}
 }

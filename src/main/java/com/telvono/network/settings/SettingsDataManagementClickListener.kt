@@ -7,26 +7,26 @@ import com.telvono.network.inbox.repositories.TaskDispatcherRunnable
 import com.nostra13.universalimageloader.core.ImageLoader
 
 class SettingsDataManagementClickListener(
-    private val _activity: SettingsDataManagementActivity,
+    private val activity: SettingsDataManagementActivity,
     private val mode: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
 
         when (mode) {
             0 -> {
-                _activity.onBackPressedDispatcher.onBackPressed()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
-                _activity.binding.dataSwitch.toggle()
+                activity.binding.dataSwitch.toggle()
             }
             else -> {
                 // This task runs on the AsyncTask pool, while the image cache below is cleared on
                 // the main thread; the toast does not wait for the task.
-                val cacheTask = TaskDispatcherRunnable(_activity, 2)
+                val cacheTask = TaskDispatcherRunnable(activity, 2)
 
                 AsyncTask.execute {
                     cacheTask.run()
-                    _activity.runOnUiThread { _activity.updateCacheSizeLabel() }
+                    activity.runOnUiThread { activity.updateCacheSizeLabel() }
                 }
 
                 var messageCleared = 0
@@ -43,13 +43,13 @@ class SettingsDataManagementClickListener(
                     }
                     messageCleared = 2132083292
                 } catch (e: Exception) {
-                    _activity.logger.error("Problem clearing cache", e)
+                    activity.logger.error("Problem clearing cache", e)
                     messageCleared = 2132083290
                 }
 
-                Toast.makeText(_activity, messageCleared, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, messageCleared, Toast.LENGTH_SHORT).show()
                 // The label is refreshed at once, and again once the background task has finished.
-                _activity.updateCacheSizeLabel()
+                activity.updateCacheSizeLabel()
             }
         }
     }
