@@ -261,16 +261,16 @@ internal class ProfileInfoObserver(
                         val freelanceProjObj = info.freelanceProjectUserInfo
                         val availableForFreeLance = basicInfo.hireType.isAvailableForFreelance
                         // A null completed-project count is treated as 0.
-                        val freeLanceProjId = freelanceProjObj.completedProjectCount
+                        val completedProjectCount = freelanceProjObj.completedProjectCount
 
                         // The chip row appears when the user is available for freelance work or
                         // has completed projects. The spacer appears only when both are true. For
                         // example, an available user with 0 completed projects shows the featured
                         // chip with its alternate text and no projects chip.
-                        if (availableForFreeLance || freeLanceProjId > 0) {
+                        if (availableForFreeLance || completedProjectCount > 0) {
                             chipsContainer.visibility = View.VISIBLE
-                            completedProjects.visibility = if (freeLanceProjId > 0) View.VISIBLE else View.GONE
-                            featuredSpaceChips.visibility = if (availableForFreeLance && freeLanceProjId > 0) View.VISIBLE else View.GONE
+                            completedProjects.visibility = if (completedProjectCount > 0) View.VISIBLE else View.GONE
+                            featuredSpaceChips.visibility = if (availableForFreeLance && completedProjectCount > 0) View.VISIBLE else View.GONE
 
                             if (availableForFreeLance) {
                                 // The listener is only set when the user is available. Otherwise
@@ -278,12 +278,12 @@ internal class ProfileInfoObserver(
                                 featured.setOnClickListener(
                                     ProfileActionClickListener(fragment, 3))
                             }
-                            if (freeLanceProjId > 0) {
+                            if (completedProjectCount > 0) {
                                 featured.text = fragment.getString(2132084191)
                                 // The plural form is chosen by the count, so 1 and 4 can get
                                 // different wording. The count is also passed as the format
                                 // argument.
-                                completedProjects.text = fragment.resources.getQuantityString( 2131951624, freeLanceProjId, freeLanceProjId.toString())
+                                completedProjects.text = fragment.resources.getQuantityString( 2131951624, completedProjectCount, completedProjectCount.toString())
                                 completedProjects.setOnClickListener(
                                     ProfileInfoClickListener(fragment,info))
                             } else {
