@@ -56,7 +56,7 @@ public class GetUserNotificationsAsyncTask extends AsyncTask<GetUserNotification
             
             parameters.put("clientId", "YOUR_CLIENT_ID");
             String requestUrl = BAUrlUtil.getUrlFromTemplate("{server_root_url}/v2/notifications?{key_client_id_param}={clientId}", parameters);
-            String requestUrl2 = BAUrlUtil.getUrlFromTemplate("{server_root_url}/v2/notifications/invitations?{key_client_id_param}={clientId}", parameters);
+            String invitationsRequestUrl = BAUrlUtil.getUrlFromTemplate("{server_root_url}/v2/notifications/invitations?{key_client_id_param}={clientId}", parameters);
             
             String accessToken = null;
             
@@ -72,7 +72,7 @@ public class GetUserNotificationsAsyncTask extends AsyncTask<GetUserNotification
             }
             
             // Invitations are fetched first. If they fail, notifications are never requested.
-            BehanceConnectionResponse<String> connectionResponse = BehanceHttpsConnection.getInstance().doGet(requestUrl2, accessToken);
+            BehanceConnectionResponse<String> connectionResponse = BehanceHttpsConnection.getInstance().doGet(invitationsRequestUrl, accessToken);
             
             UserNotificationsResultDTO notifsList = null;
             ArrayList invitationList = null;
@@ -137,9 +137,9 @@ public class GetUserNotificationsAsyncTask extends AsyncTask<GetUserNotification
                         HashMap<String, String> paramsMap = new HashMap<String, String>();
                         
                         paramsMap.put("clientId", "YOUR_CLIENT_ID");
-                        String requestUrl3 = BAUrlUtil.getUrlFromTemplate("{server_root_url}/v2/notifications?{key_client_id_param}={clientId}", paramsMap);
+                        String deleteRequestUrl = BAUrlUtil.getUrlFromTemplate("{server_root_url}/v2/notifications?{key_client_id_param}={clientId}", paramsMap);
                         
-                        BehanceHttpsConnection.getInstance().doDelete(requestUrl3, accessToken);
+                        BehanceHttpsConnection.getInstance().doDelete(deleteRequestUrl, accessToken);
                     }
                 }
                 else
