@@ -139,9 +139,9 @@ public class TeamDetailsHeadlessFragment extends Fragment
 	@Override
 	public void onGetTeamDetailsTaskFailure(Exception e,
 			GetTeamDetailsAsyncTaskParams params) {
-		HashMap<String, String> params2 = new HashMap<String, String>();
-		params2.put("team_id", params.getTeamId());
-		AnalyticsAgent.logError(AnalyticsErrorType.TEAM_LOAD_ERROR, e, params2);
+		HashMap<String, String> errorParams = new HashMap<String, String>();
+		errorParams.put("team_id", params.getTeamId());
+		AnalyticsAgent.logError(AnalyticsErrorType.TEAM_LOAD_ERROR, e, errorParams);
 		if(callbacks != null){
 			callbacks.onGetTeamDetailsFailure(e);
 		}
@@ -295,11 +295,11 @@ private void loadTeamMembersFromServer(int teamId) {
 
 	@Override
 	public void onGetTeamsMembersTaskFailure(Exception e, GetTeamsMembersAsyncTaskParams params) {
-		HashMap<String, String> params2 = new HashMap<String, String>();
+		HashMap<String, String> errorParams = new HashMap<String, String>();
 		if(activeTeam != null){
-			params2.put("team_id", String.valueOf(activeTeam.getId()));
+			errorParams.put("team_id", String.valueOf(activeTeam.getId()));
 		}
-		AnalyticsAgent.logError(AnalyticsErrorType.TEAM_MEMBERS_LOAD_ERROR, e, params2);
+		AnalyticsAgent.logError(AnalyticsErrorType.TEAM_MEMBERS_LOAD_ERROR, e, errorParams);
 		setGetTeamMembersTaskInProgress(false);
 		getTeamMembersTask = null;
 		if(activeTeam != null){
@@ -402,13 +402,13 @@ private void loadTeamMembersFromServer(int teamId) {
 	@Override
 	public void onFollowUnfollowTeamAsyncTaskFailure(Exception e,
 			FollowUnFollowTeamAsyncTaskParams params) {
-		HashMap<String, String> params2 = new HashMap<String, String>();
+		HashMap<String, String> errorParams = new HashMap<String, String>();
 		// The team id is logged under the "collection_id" key.
-		params2.put("collection_id", String.valueOf(params.getTeamDTO().getId()));
+		errorParams.put("collection_id", String.valueOf(params.getTeamDTO().getId()));
 		if(params.isFollowTeam()){
-			AnalyticsAgent.logError(AnalyticsErrorType.FOLLOW_TEAM_ERROR, e, params2);
+			AnalyticsAgent.logError(AnalyticsErrorType.FOLLOW_TEAM_ERROR, e, errorParams);
 		}else{
-			AnalyticsAgent.logError(AnalyticsErrorType.UNFOLLOW_TEAM_ERROR, e, params2);
+			AnalyticsAgent.logError(AnalyticsErrorType.UNFOLLOW_TEAM_ERROR, e, errorParams);
 		}
 		if(callbacks != null){
 			callbacks.onFollowUnFollowTeamFailure(e, params);
@@ -454,12 +454,12 @@ private void loadTeamMembersFromServer(int teamId) {
 
 	@Override
 	public void onFollowUserAsyncTaskFailure(Exception e, FollowUnFollowUserAsyncTaskParams params) {
-		HashMap<String, String> params2 = new HashMap<String, String>();
-		params2.put("user_id", String.valueOf(params.getUserDTO().getId()));
+		HashMap<String, String> errorParams = new HashMap<String, String>();
+		errorParams.put("user_id", String.valueOf(params.getUserDTO().getId()));
 		if(params.isFollowUser()){
-			AnalyticsAgent.logError(AnalyticsErrorType.FOLLOW_USER_ERROR, e, params2);
+			AnalyticsAgent.logError(AnalyticsErrorType.FOLLOW_USER_ERROR, e, errorParams);
 		}else{
-			AnalyticsAgent.logError(AnalyticsErrorType.UNFOLLOW_USER_ERROR, e, params2);
+			AnalyticsAgent.logError(AnalyticsErrorType.UNFOLLOW_USER_ERROR, e, errorParams);
 		}
 		if(callbacks != null){
 			callbacks.onFollowUnFollowUserFailure(e, params);
