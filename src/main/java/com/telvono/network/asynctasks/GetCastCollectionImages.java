@@ -115,7 +115,7 @@ public class GetCastCollectionImages extends
             if (projectsJSONArray != null) {
                 ArrayList<ChromecastItemDTO> chromecastItemsList = new ArrayList<ChromecastItemDTO>();
                 for (int i = 0; i < projectsJSONArray.length(); i++) {
-                    JSONObject projectJSONObject = (JSONObject) projectsJSONArray.getJSONObject(i);
+                    JSONObject projectJSONObject = projectsJSONArray.getJSONObject(i);
                     ChromecastItemDTO cdto = new ChromecastItemDTO();
 
                     cdto.setProjectTitle(projectJSONObject.optString("name"));
@@ -154,10 +154,10 @@ public class GetCastCollectionImages extends
                         // only record if success
                         JSONObject projectResponseJSON = new JSONObject(projectResponseString);
 
-                        JSONObject projectJSONObject2 = projectResponseJSON.optJSONObject("project");
+                        JSONObject projectDetailsJSONObject = projectResponseJSON.optJSONObject("project");
                         // If project or modules is absent, the opt calls return null and the next
                         // dereference throws, failing every item.
-                        JSONArray modulesJSONArray = projectJSONObject2.optJSONArray("modules");
+                        JSONArray modulesJSONArray = projectDetailsJSONObject.optJSONArray("modules");
 
                         // remove all but images
                         for (int m = 0; m < modulesJSONArray.length(); m++) {

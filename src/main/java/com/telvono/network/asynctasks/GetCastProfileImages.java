@@ -97,7 +97,7 @@ public class GetCastProfileImages extends
             if (projectsJSONArray != null) {
                 ArrayList<ChromecastItemDTO> chromecastItemsList = new ArrayList<ChromecastItemDTO>();
                 for (int i = 0; i < projectsJSONArray.length(); i++) {
-                    JSONObject projectJSONObject = (JSONObject) projectsJSONArray.getJSONObject(i);
+                    JSONObject projectJSONObject = projectsJSONArray.getJSONObject(i);
                     ChromecastItemDTO cdto = new ChromecastItemDTO();
 
                     cdto.setProjectTitle(projectJSONObject.optString("name"));
@@ -130,9 +130,9 @@ public class GetCastProfileImages extends
                         // only record if success
                         JSONObject projectResponseJSON = new JSONObject(projectResponseString);
 
-                        JSONObject projectJSONObject2 = projectResponseJSON.optJSONObject("project");
+                        JSONObject projectDetailsJSONObject = projectResponseJSON.optJSONObject("project");
                         // A missing project or modules object throws and fails every item.
-                        JSONArray modulesJSONArray = projectJSONObject2.optJSONArray("modules");
+                        JSONArray modulesJSONArray = projectDetailsJSONObject.optJSONArray("modules");
 
                         // remove all but images
                         for (int m = 0; m < modulesJSONArray.length(); m++) {
