@@ -12,7 +12,7 @@ import com.telvono.network.ui.utils.BehanceActivityLauncher;
 public class LoginToProceedUserDialog extends GenericAlertDialog implements View.OnClickListener {
 
     public Context context;
-    public String  message2;
+    public String  promptMessage;
 
     public LoginToProceedUserDialog(Context context) {
         super(context);
@@ -22,18 +22,18 @@ public class LoginToProceedUserDialog extends GenericAlertDialog implements View
      * Only this constructor keeps the context, so the left button can launch login; the
      * one-argument form leaves context and message null.
      */
-    public LoginToProceedUserDialog(Context context, String message2) {
+    public LoginToProceedUserDialog(Context context, String promptMessage) {
         super(context);
-        this.message2 = message2;
+        this.promptMessage = promptMessage;
         this.context = context;
     }
 
     /**
-     * The sign-in prompt shown before an action that needs a signed-in user; message2 tells what
+     * The sign-in prompt shown before an action that needs a signed-in user; promptMessage tells what
      * the action is.
      */
-    public static LoginToProceedUserDialog getLoginToProceedDialogInstance(Context context, String message2) {
-        return new LoginToProceedUserDialog(context, message2);
+    public static LoginToProceedUserDialog getLoginToProceedDialogInstance(Context context, String promptMessage) {
+        return new LoginToProceedUserDialog(context, promptMessage);
     }
 
     @Override
@@ -57,9 +57,9 @@ public class LoginToProceedUserDialog extends GenericAlertDialog implements View
         setPositiveClickListener(this);
         super.onCreate(savedInstanceState);
 
-        TextView tvMessage2 = (TextView) findViewById(R.id.dialog_show_losecomments_tv);
+        TextView promptMessageView = (TextView) findViewById(R.id.dialog_show_losecomments_tv);
         // set values
-        tvMessage2.setText(message2);
+        promptMessageView.setText(promptMessage);
 
     }
 
