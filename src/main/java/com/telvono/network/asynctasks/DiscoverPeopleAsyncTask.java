@@ -127,7 +127,7 @@ public class DiscoverPeopleAsyncTask extends AsyncTask<DiscoverPeopleAsyncTaskPa
             BehanceHttpsConnection httpsConnection = BehanceHttpsConnection.getInstance();
             BehanceConnectionResponse<String> connectionResponse = httpsConnection.invokeHttpGetRequest(requestUrl, taskParams.getUserAccessToken());
 
-            String result = (String) connectionResponse.getResponseObject();
+            String result = connectionResponse.getResponseObject();
             logger.debug("Discover people async task response: %s", result);
 
             JSONObject parent = new JSONObject(result);

@@ -77,7 +77,7 @@ public class GetCitiesAsyncTask extends AsyncTask<GetCitiesAsyncTaskParams, Void
             // This lookup is sent without a user access token.
             BehanceConnectionResponse<String> connectionResponse = httpsConnection.invokeHttpGetRequest(requestUrl, null);
 
-            String carousalResult = (String) connectionResponse.getResponseObject();
+            String carousalResult = connectionResponse.getResponseObject();
             logger.debug("Get cities response: %s", carousalResult);
 
             List<CityDTO> cities = new ArrayList<CityDTO>();

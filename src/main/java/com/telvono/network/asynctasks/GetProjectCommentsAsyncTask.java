@@ -84,7 +84,7 @@ public class GetProjectCommentsAsyncTask extends
 			
 			logger.debug("Get project comments url - %s", getProjectCommentUrl);
 			
-			String getProjectCommentsResponse = (String) BehanceHttpsConnection.getInstance()
+			String getProjectCommentsResponse = BehanceHttpsConnection.getInstance()
 					.invokeHttpGetRequest(getProjectCommentUrl, this.taskParams.getUserAccessToken()).getResponseObject();
 
 			logger.debug("Get project comments response: %s", getProjectCommentsResponse);

@@ -74,7 +74,7 @@ public class GetStatesOfCountryAsyncTask extends AsyncTask<String, Void, AsyncTa
             // Sent without a user access token.
             BehanceConnectionResponse<String> connectionResponse = httpsConnection.invokeHttpGetRequest(requestUrl, null);
 
-            String statesResult = (String) connectionResponse.getResponseObject();
+            String statesResult = connectionResponse.getResponseObject();
             logger.debug("Get States of Country [Country id - %s ] response: %s", countryId, statesResult);
 
             List<StateDTO> states = new ArrayList<StateDTO>();

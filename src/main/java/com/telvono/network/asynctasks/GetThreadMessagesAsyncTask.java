@@ -71,7 +71,7 @@ public class GetThreadMessagesAsyncTask extends AsyncTask<GetThreadMessagesAsync
                 throw new BAException(BAErrorCodes.UNEXPECTED_HTTP_RESPONSE_CODE, "Http status code not ok [Status code - " + serverResponseCode + "]");
             }
 
-            String jsonResponseStr = (String) connectionResponse.getResponseObject();
+            String jsonResponseStr = connectionResponse.getResponseObject();
             logger.debug("Get Thread Messages async task response: %s", jsonResponseStr);
 
             JSONObject parent = new JSONObject(jsonResponseStr);

@@ -70,7 +70,7 @@ public class GetUserFollowersAsyncTask extends AsyncTask<GetUserFollowersAsyncTa
             BehanceHttpsConnection httpsConnection = BehanceHttpsConnection.getInstance();
             BehanceConnectionResponse<String> connectionResponse = httpsConnection.invokeHttpGetRequest(requestUrl, userFollowersAsyncTaskParams.getUserAccessToken());
 
-            String result = (String) connectionResponse.getResponseObject();
+            String result = connectionResponse.getResponseObject();
 
             logger.debug("Get user followers response: %s", result);
             
