@@ -334,7 +334,7 @@ public class BehanceAbstractActivityWithNavDrawer extends BehanceAbstractActivit
         // From API 20 the list is padded by the system window insets. The top inset is applied
         // only while logged in, and the bottom inset always. requestApplyInsets makes the new
         // listener run right away instead of waiting for the next inset change.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             mLeftNavigationListDrawer.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @TargetApi(20)
                 @Override

@@ -39,7 +39,7 @@ public class NetworkTourActivity extends BehanceAbstractActivity implements View
 
         // SYSTEM_UI_FLAG_FULLSCREEN exists only from API 16, so older devices hide the status bar
         // through the window flag instead.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
         } else {
             View decorView = getWindow().getDecorView();

@@ -34,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The per-app language screen exists from API 33; before it, the system's language list.
-                Intent languageIntent = Build.VERSION.SDK_INT >= 33
+                Intent languageIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? new Intent(Settings.ACTION_APP_LOCALE_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null))
                         : new Intent(Settings.ACTION_LOCALE_SETTINGS);
                 activity.startActivity(languageIntent);

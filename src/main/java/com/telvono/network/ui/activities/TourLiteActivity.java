@@ -89,7 +89,7 @@ public class TourLiteActivity extends AppCompatActivity{
         if (hasFocus) {
             // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists only from API 19, so older versions get the
             // same flags without it.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                                 // Set the content to appear under the system bars so that the

@@ -442,7 +442,7 @@ public class ProjectDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 }
             });
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 imageView.setOnContextClickListener(new View.OnContextClickListener() {
                     @Override
                     public boolean onContextClick(View v) {
@@ -535,7 +535,7 @@ public class ProjectDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     private void makeTextModule(String embedHtml, LinearLayout container, String css, double projectWidth, int pos) {
         NotifyOnHeightIncreaseWebView textModule = new NotifyOnHeightIncreaseWebView(context);
         WebSettings textViewSettings = textModule.getSettings();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             textViewSettings.setLoadWithOverviewMode(true);
             textViewSettings.setUseWideViewPort(true);
         } else {

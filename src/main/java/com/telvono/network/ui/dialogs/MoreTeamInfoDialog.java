@@ -157,7 +157,7 @@ public class MoreTeamInfoDialog extends BottomSheetDialogFragment implements Vie
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // View.setElevation exists only from API 21, so older devices get no toolbar
                 // shadow.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // No shadow while the content is at the top; a shadow appears as soon as it is
                     // scrolled.
                     toolbar.setElevation(v.computeVerticalScrollOffset() == 0 ? 0 : elevation);

@@ -354,7 +354,7 @@ public class InboxFragment extends BehanceMainFragment implements CreateNewMessa
     	// The tint animation needs API 21. Only this branch passes
     	// NEW_MESSAGE_ACTIVITY_RESPONSE_IDENTIFIER, the code onActivityResult uses to restore the
     	// button.
-    	if (Build.VERSION.SDK_INT >= 21) {
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
     	    ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), getResources().getColor(R.color.behance_blue), getResources().getColor(R.color.create_new_message_bg_color));
     	    colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 

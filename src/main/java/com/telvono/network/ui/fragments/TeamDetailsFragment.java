@@ -163,7 +163,7 @@ public class TeamDetailsFragment extends BehanceStatefulFragment implements Team
         rootView = inflater.inflate(R.layout.fragment_team_details, container, false);
 
         // Set proper margin for toolbar
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             // The listener removes itself on first delivery, so the status bar inset is applied as
             // top padding only once, even if insets are dispatched again.
             rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
