@@ -19,10 +19,9 @@ public final class TransitionAnimatorListener implements ValueAnimator.AnimatorU
         // guidelineRightPercent 0.8 and value 0.5, right is 1 - 0.2 × 0.5 = 0.9.
         float animatedValue = (Float) animation.getAnimatedValue();
 
-        MainActivity mainActivity = this.activity;
-        mainActivity.binding.secondGuideline.setGuidelinePercent(mainActivity.guidelineLeftPercent * animatedValue);
-        mainActivity.binding.fourthGuideline.setGuidelinePercent(mainActivity.guidelineTopPercent * animatedValue);
-        mainActivity.binding.thirdGuideline.setGuidelinePercent(1.0f - ((1.0f - mainActivity.guidelineRightPercent) * animatedValue));
-        mainActivity.binding.firstGuideline.setGuidelinePercent(1.0f - ((1.0f - mainActivity.guidelineBottomPercent) * animatedValue));
+        activity.binding.secondGuideline.setGuidelinePercent(activity.guidelineLeftPercent * animatedValue);
+        activity.binding.fourthGuideline.setGuidelinePercent(activity.guidelineTopPercent * animatedValue);
+        activity.binding.thirdGuideline.setGuidelinePercent(1.0f - ((1.0f - activity.guidelineRightPercent) * animatedValue));
+        activity.binding.firstGuideline.setGuidelinePercent(1.0f - ((1.0f - activity.guidelineBottomPercent) * animatedValue));
     }
 }

@@ -14,9 +14,8 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
         // Only the top system inset is applied, as header padding; the other sides are set to 0.
         // The insets are returned unconsumed, so other views still receive them.
-        MainActivity mainActivity = this.activity;
         int systemWindowInsetTop = insets.getSystemWindowInsetTop();
-        View header = mainActivity.binding.linearLayout;
+        View header = activity.binding.linearLayout;
         if (header != null) {
             header.setPadding(0, systemWindowInsetTop, 0, 0);
         }
