@@ -43,8 +43,7 @@ class ActivityDeferredAction(
 
             1 -> {
                 val activity = target as HTMLContentRendererV2Activity
-                val imsTargetRedirectGljUrl = activity.imsTargetRedirectUri
-                val imsJumpToken = IMSJumpTokenUtil.createJumpToken(imsTargetRedirectGljUrl)
+                val imsJumpToken = IMSJumpTokenUtil.createJumpToken(activity.imsTargetRedirectUri)
                 // The jump URL is loaded on the UI thread.
                 activity.runOnUiThread { activity.binding.webView.loadUrl(imsJumpToken) }
             }
