@@ -108,8 +108,7 @@ public class GetUserStatsAsyncTask extends AsyncTask<GetUserStatsAsyncTaskParams
 				BehanceUserStatsDTOParser userStatsDTOParser = new BehanceUserStatsDTOParser();
 				// The stats parser receives the raw string and parses it again, not the JSONObject
 				// built above.
-				BehanceUserStatsDTO behanceUserStatsDTO = userStatsDTOParser.parseUserStats(jsonResponse);
-				return behanceUserStatsDTO;
+				return userStatsDTOParser.parseUserStats(jsonResponse);
 			} else {
 				//Server returned a null response
 				logger.error("Server returned a null response string when trying to fetch User stats. [User ID - %s]", userId);

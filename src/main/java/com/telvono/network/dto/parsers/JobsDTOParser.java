@@ -38,8 +38,7 @@ public class JobsDTOParser {
 	 * Parses every field, including team, of a single job object.
 	 */
 	public JobsDTO parseJob(JSONObject jobJson) throws JSONException {
-		JobsDTO jobsDTO = populateJobDetails(jobJson, true);
-		return jobsDTO;
+		return populateJobDetails(jobJson, true);
 
 	}
 

@@ -414,8 +414,7 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
      * Returns a copy of the selected thread ids, including threads whose rows are off screen.
      */
     public Set<String> getSelectedMessageIdsSet() {
-        Set<String> ids = new HashSet<>(selectedMessageIds);
-        return ids;
+        return new HashSet<>(selectedMessageIds);
     }
 
     /**

@@ -26,8 +26,7 @@ public class NoNetworkInfoDialog extends DialogFragment implements View.OnClickL
 	 * notice.
 	 */
 	public static NoNetworkInfoDialog getInstance() {
-		NoNetworkInfoDialog dialogInstance = new NoNetworkInfoDialog();
-		return dialogInstance;
+		return new NoNetworkInfoDialog();
 	}
 	
 	@Override
