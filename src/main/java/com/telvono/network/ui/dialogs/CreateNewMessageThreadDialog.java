@@ -135,7 +135,7 @@ public class CreateNewMessageThreadDialog extends DialogFragment implements Crea
 				// 712 px. The height wraps the content. Nothing is resized if the metrics report
 				// zero.
 				int contentContainerWidth = (int)(deviceWidth * 0.66);
-				View contentContainer = (View)rootView.findViewById(R.id.newMessageThreadViewContentContainer);
+				View contentContainer = rootView.findViewById(R.id.newMessageThreadViewContentContainer);
 				ViewGroup.LayoutParams layoutParams = contentContainer.getLayoutParams();
 				if (layoutParams != null) {
 					layoutParams.width = contentContainerWidth;
@@ -145,9 +145,9 @@ public class CreateNewMessageThreadDialog extends DialogFragment implements Crea
 			}
 		}
 		
-		progressSpinner = (View)rootView.findViewById(R.id.newMessageThreadViewProgressSpinner);
+		progressSpinner = rootView.findViewById(R.id.newMessageThreadViewProgressSpinner);
 		
-		suggestionsProgressSpinner = (View)rootView.findViewById(R.id.newMessageThreadViewSuggestionsProgressSpinner);
+		suggestionsProgressSpinner = rootView.findViewById(R.id.newMessageThreadViewSuggestionsProgressSpinner);
 		
 		messageContentEditText = (EditText)rootView.findViewById(R.id.newMessageThreadViewMessageContentEditText);
 		

@@ -36,7 +36,7 @@ public class ProjectSortOptionFilterDialog extends DialogFragment{
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.dialog_fragment_search_sort_option_filter, null);
-		final View backButton = (View)rootView.findViewById(R.id.sortOptionFilterDialogCloseDialogBtn);
+		final View backButton = rootView.findViewById(R.id.sortOptionFilterDialogCloseDialogBtn);
 		backButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
