@@ -40,13 +40,13 @@ class MainNavigationHandler(
         // tabIdToPosition must be set before any selection, or the !! throws. Reselecting the
         // current tab refreshes it instead of navigating.
         if (currentTab == activity.tabIdToPosition!![item.itemId]) {
-            val convoFragment = activity.pagerAdapter.getFragmentAt(
+            val currentTabFragment = activity.pagerAdapter.getFragmentAt(
                 currentTab
             ) as BehanceMainPageFragment?
             //Only refresh the current active fragment:
-            if (activity.supportFragmentManager.fragments.contains(convoFragment)) {
+            if (activity.supportFragmentManager.fragments.contains(currentTabFragment)) {
                 //Force currently active fragment to refresh:
-                convoFragment!!.refreshContent()
+                currentTabFragment!!.refreshContent()
             }
 
             // A reselect is reported as a heartbeat too.
