@@ -74,14 +74,13 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
                 onProfileLoadFailed(adobeAuthException == null ? -1 : 0, adobeAuthException != null ? new Exception(adobeAuthException.getMessage()) : null);
             } else if (AdobeAuthSessionHelper.AdobeAuthStatus.AdobeAuthLoggedIn == adobeAuthStatus) {
                 if (AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().authManager.isAuthenticated()) {
-                    RetrieveUserDetailsFromBehanceHeadlessFragment retrieveUserDetailsHeadlessFragment = userDetailsFragment;
                     // The task starts only if none is running or held. A repeated status callback
                     // then cannot start a second one. The same guard appears in onActivityResult
                     // and onCreate.
-                    if (!retrieveUserDetailsHeadlessFragment.taskRunning && retrieveUserDetailsHeadlessFragment.task == null) {
-                        retrieveUserDetailsHeadlessFragment.taskRunning = true;
-                        retrieveUserDetailsHeadlessFragment.task = new RetrieveBehanceUserDetailsUsingAdobeIDTask(retrieveUserDetailsHeadlessFragment);
-                        retrieveUserDetailsHeadlessFragment.task.execute(new Void[0]);
+                    if (!userDetailsFragment.taskRunning && userDetailsFragment.task == null) {
+                        userDetailsFragment.taskRunning = true;
+                        userDetailsFragment.task = new RetrieveBehanceUserDetailsUsingAdobeIDTask(userDetailsFragment);
+                        userDetailsFragment.task.execute(new Void[0]);
                     }
                 } else {
                     finish();
@@ -112,7 +111,6 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
      */
     public final void onProfileLoadFailed(int loadError, Exception exception) {
         logger.error("Problem retrieving Behance user profile using Adobe ID", exception, new Object[0]);
-        GoogleApiClient googleApiClient = this.googleApiClient;
         // Only a connected client is signed out. The client exists only in the Google flow.
         if (googleApiClient != null && googleApiClient.isConnected()) {
             Auth.GoogleSignInApi.signOut(this.googleApiClient).setResultCallback(new GoogleSignOutCallback(this));
@@ -143,13 +141,13 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
         super.onActivityResult(requestCode, responseCode, data);
         if (requestCode != REQ_CODE_ADOBE_AUTH_LOGIN) {
             if (requestCode == REQ_CODE_ADOBE_AUTH_SIGN_UP) {
-                // -1 is Activity.RESULT_OK. Only a completed sign-up turns on onboarding.
-                if (responseCode == -1) {
+                // Only a completed sign-up turns on onboarding.
+                if (responseCode == RESULT_OK) {
                     BehanceAppPreferencesManager.getInstance(getApplicationContext()).setBooleanPreference(BehanceAppBooleanPreferenceType.SHOW_FRE_ONBOARDING, true);
                 }
             } else {
                 if (requestCode != 12101 && requestCode != REQ_CODE_ADOBE_AUTH_ERROR) {
-                    if (requestCode != 12102) {
+                    if (requestCode != REQ_CODE_SOCIAL_GOOGLE_LOGIN) {
                         callbackManager.onActivityResult(requestCode, responseCode, data);
                         return;
                     } else {
@@ -176,13 +174,12 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
         sessionHelper.onActivityResult(requestCode, data);
         // When this check fails after a login or sign-up result, the activity finishes.
         if (AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().authManager.isAuthenticated()) {
-            RetrieveUserDetailsFromBehanceHeadlessFragment retrieveUserDetailsHeadlessFragment = userDetailsFragment;
-            if (retrieveUserDetailsHeadlessFragment.taskRunning || retrieveUserDetailsHeadlessFragment.task != null) {
+            if (userDetailsFragment.taskRunning || userDetailsFragment.task != null) {
                 return;
             }
-            retrieveUserDetailsHeadlessFragment.taskRunning = true;
-            retrieveUserDetailsHeadlessFragment.task = new RetrieveBehanceUserDetailsUsingAdobeIDTask(retrieveUserDetailsHeadlessFragment);
-            retrieveUserDetailsHeadlessFragment.task.execute(new Void[0]);
+            userDetailsFragment.taskRunning = true;
+            userDetailsFragment.task = new RetrieveBehanceUserDetailsUsingAdobeIDTask(userDetailsFragment);
+            userDetailsFragment.task.execute(new Void[0]);
             return;
         }
         finish();
@@ -215,11 +212,10 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
             // Users who are already logged in skip the login UI and go straight to the details
             // task.
             if (loggedIn) {
-                RetrieveUserDetailsFromBehanceHeadlessFragment retrieveUserDetailsHeadlessFragment = userDetailsFragment;
-                if (!retrieveUserDetailsHeadlessFragment.taskRunning && retrieveUserDetailsHeadlessFragment.task == null) {
-                    retrieveUserDetailsHeadlessFragment.taskRunning = true;
-                    retrieveUserDetailsHeadlessFragment.task = new RetrieveBehanceUserDetailsUsingAdobeIDTask(retrieveUserDetailsHeadlessFragment);
-                    retrieveUserDetailsHeadlessFragment.task.execute(new Void[0]);
+                if (!userDetailsFragment.taskRunning && userDetailsFragment.task == null) {
+                    userDetailsFragment.taskRunning = true;
+                    userDetailsFragment.task = new RetrieveBehanceUserDetailsUsingAdobeIDTask(userDetailsFragment);
+                    userDetailsFragment.task.execute(new Void[0]);
                 }
             } else {
                 // The caller must pass INTENT_EXTRA_AUTH_TYPE. Switching on a null enum throws
@@ -283,9 +279,8 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
         try {
             // Detaches and removes the headless fragment. Failures at either level are only
             // logged.
-            RetrieveUserDetailsFromBehanceHeadlessFragment retrieveUserDetailsHeadlessFragment = this.userDetailsFragment;
-            if (retrieveUserDetailsHeadlessFragment != null) {
-                retrieveUserDetailsHeadlessFragment.activity = null;
+            if (userDetailsFragment != null) {
+                userDetailsFragment.activity = null;
             }
             try {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -323,10 +318,8 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
     @Override
     public final void onStart() {
         super.onStart();
-        AdobeAuthSessionHelper adobeAuthSessionHelper = this.sessionHelper;
-        adobeAuthSessionHelper.getClass();
-        // "connectivity" is Context.CONNECTIVITY_SERVICE.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        this.sessionHelper.getClass();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             return;
         }
@@ -337,7 +330,6 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
     @Override
     public final void onStop() {
         super.onStop();
-        AdobeAuthSessionHelper adobeAuthSessionHelper = this.sessionHelper;
-        adobeAuthSessionHelper.getClass();
+        this.sessionHelper.getClass();
     }
 }

@@ -241,7 +241,6 @@ public class BehanceAppSettingsActivity extends BehanceAbstractActivity implemen
      */
     private void displayOrUpdateShareAccountsView ()
     {
-        BehanceSDKSocialAccountManager socialAccountManager = this.socialAccountManager;
         boolean facebookAccountAvailable = false;
         boolean twitterAccountAvailable = false;
 
