@@ -254,10 +254,10 @@ public class SpectrumSlider extends AppCompatSeekBar implements SeekBar.OnSeekBa
      *
      * @param seekBar  the SeekBar view object
      * @param progress the current progress of the SeekBar
-     * @param b        whether the change was triggered by the user or programmatically
+     * @param fromUser whether the change was triggered by the user or programmatically
      */
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (useOffsetFill) {
             setUIOffsetFill(progress);
         }
