@@ -72,7 +72,7 @@ public class SpectrumActionButton extends CompoundButton {
                 setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
             }
             // Background runs before border. customBorderColor is still 0 here, so no stroke is
-            // set until step 6.
+            // set until index 6 is read.
             if (a.hasValue(5)) {
                 customBackgroundColors = a.getColorStateList(5);
                 setCustomBackgroundColor(customBackgroundColors);

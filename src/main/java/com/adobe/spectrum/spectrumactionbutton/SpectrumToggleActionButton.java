@@ -75,7 +75,7 @@ public class SpectrumToggleActionButton extends AppCompatRadioButton {
             }
 
             // Background runs before border. customBorderColor is still 0 here, so the stroke
-            // comes from step 6.
+            // comes from index 6.
             if (a.hasValue(5)) {
                 customBackgroundColors = a.getColorStateList(5);
                 setCustomBackgroundColor(customBackgroundColors);
