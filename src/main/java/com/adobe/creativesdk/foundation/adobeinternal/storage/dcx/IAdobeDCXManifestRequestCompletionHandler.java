@@ -7,8 +7,8 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXManifestRequestCompletionHandler
 {
-  public default void onManifestComplete(AdobeDCXManifest paramAdobeDCXManifest, AdobeCSDKException paramAdobeCSDKException) {
-    a(paramAdobeDCXManifest, paramAdobeCSDKException);
+  public default void onManifestComplete(AdobeDCXManifest manifest, AdobeCSDKException error) {
+    a(manifest, error);
   }
 
   /** The name the callers use; implementers override one of the two, each forwards to the other. */

@@ -7,7 +7,7 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXMultiAssetCompletionHandler
 {
-  public abstract void onMultiAssetComplete(AdobeCSDKException paramAdobeCSDKException);
+  public abstract void onMultiAssetComplete(AdobeCSDKException error);
 
   /** The name the callers use. */
   public default void a(AdobeCSDKException error) {

@@ -5,8 +5,8 @@ package com.adobe.creativesdk.foundation.adobeinternal.storage.dcx;
  */
 public abstract interface IAdobeDCXPublicationRecordCompletionHandler
 {
-  public default void onRecordReceived(AdobeCommunityPublicationRecord paramAdobeCommunityPublicationRecord) {
-    a(paramAdobeCommunityPublicationRecord);
+  public default void onRecordReceived(AdobeCommunityPublicationRecord record) {
+    a(record);
   }
   /** The name the callers use; implementers override one of the two, each forwards to the other. */
   public default void a(AdobeCommunityPublicationRecord record) {

@@ -9,5 +9,5 @@ import org.json.JSONObject;
  */
 public abstract interface IAdobeDCXPublicationRecordDataCompletionHandler
 {
-  public abstract void onRecordDataReceived(JSONObject paramJSONObject, AdobeCSDKException paramAdobeCSDKException);
+  public abstract void onRecordDataReceived(JSONObject recordData, AdobeCSDKException error);
 }

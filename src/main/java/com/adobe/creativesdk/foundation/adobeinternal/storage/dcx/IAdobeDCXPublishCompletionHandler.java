@@ -7,5 +7,5 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXPublishCompletionHandler
 {
-  public abstract void onPublishComplete(String paramString, AdobeCSDKException paramAdobeCSDKException);
+  public abstract void onPublishComplete(String paramString, AdobeCSDKException error);
 }

@@ -7,5 +7,5 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXPublishHrefCompletionHandler
 {
-  public abstract void onHrefReceived(String paramString, AdobeCSDKException paramAdobeCSDKException);
+  public abstract void onHrefReceived(String href, AdobeCSDKException error);
 }

@@ -12,14 +12,14 @@ import org.json.JSONObject;
  */
 public abstract interface IAdobeDCXPublishSessionProtocol
 {
-  public abstract AdobeNetworkHttpTaskHandle fetchPublicationRecordData(JSONObject paramJSONObject, AdobeDCXCompositeBranch paramAdobeDCXCompositeBranch, IAdobeDCXPublicationRecordDataCompletionHandler paramIAdobeDCXPublicationRecordDataCompletionHandler);
+  public abstract AdobeNetworkHttpTaskHandle fetchPublicationRecordData(JSONObject paramJSONObject, AdobeDCXCompositeBranch branch, IAdobeDCXPublicationRecordDataCompletionHandler completionHandler);
   
-  public abstract AdobeNetworkHttpTaskHandle postPublishRequest(String paramString, JSONObject paramJSONObject, IAdobeDCXPublishHrefCompletionHandler paramIAdobeDCXPublishHrefCompletionHandler);
+  public abstract AdobeNetworkHttpTaskHandle postPublishRequest(String paramString, JSONObject paramJSONObject, IAdobeDCXPublishHrefCompletionHandler completionHandler);
   
-  public abstract AdobeNetworkHttpTaskHandle putPublishEntry(String paramString1, String paramString2, JSONObject paramJSONObject, IAdobeDCXPublishHrefCompletionHandler paramIAdobeDCXPublishHrefCompletionHandler);
+  public abstract AdobeNetworkHttpTaskHandle putPublishEntry(String paramString1, String paramString2, JSONObject paramJSONObject, IAdobeDCXPublishHrefCompletionHandler completionHandler);
   
   /**
    * Also takes an Android Handler, which is passed alongside the completion callback.
    */
-  public abstract AdobeNetworkHttpTaskHandle publishComposite(IAdobePublicationRecordProtocol paramIAdobePublicationRecordProtocol, AdobeDCXComposite paramAdobeDCXComposite, Handler paramHandler, IAdobeDCXPublishHrefCompletionHandler paramIAdobeDCXPublishHrefCompletionHandler);
+  public abstract AdobeNetworkHttpTaskHandle publishComposite(IAdobePublicationRecordProtocol record, AdobeDCXComposite composite, Handler handler, IAdobeDCXPublishHrefCompletionHandler completionHandler);
 }

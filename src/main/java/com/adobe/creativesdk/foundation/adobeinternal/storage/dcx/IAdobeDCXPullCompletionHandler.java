@@ -7,16 +7,16 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXPullCompletionHandler
 {
-  public default void onPullError(AdobeCSDKException paramAdobeCSDKException) {
-    a(paramAdobeCSDKException);
+  public default void onPullError(AdobeCSDKException error) {
+    a(error);
   }
   /** The name the callers use; implementers override one of the two, each forwards to the other. */
   public default void a(AdobeCSDKException error) {
     onPullError(error);
   }
   
-  public default void onPullSuccess(AdobeDCXCompositeBranch paramAdobeDCXCompositeBranch) {
-    b(paramAdobeDCXCompositeBranch);
+  public default void onPullSuccess(AdobeDCXCompositeBranch branch) {
+    b(branch);
   }
   /** The name the callers use; implementers override one of the two, each forwards to the other. */
   public default void b(AdobeDCXCompositeBranch branch) {

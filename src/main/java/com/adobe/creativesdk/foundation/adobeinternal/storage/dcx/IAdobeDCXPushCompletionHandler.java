@@ -7,10 +7,10 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXPushCompletionHandler
 {
-  public default void onPushError(AdobeCSDKException paramAdobeCSDKException) {
+  public default void onPushError(AdobeCSDKException error) {
     try {
       if (getClass().getMethod("a", AdobeCSDKException.class).getDeclaringClass() != IAdobeDCXPushCompletionHandler.class) {
-        a(paramAdobeCSDKException);
+        a(error);
       }
     } catch (NoSuchMethodException ignored) {
     }

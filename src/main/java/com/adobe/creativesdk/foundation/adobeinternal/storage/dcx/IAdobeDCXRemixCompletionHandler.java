@@ -7,8 +7,8 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXRemixCompletionHandler
 {
-  public default void onRemixComplete(AdobeDCXComposite paramAdobeDCXComposite, AdobeCSDKException paramAdobeCSDKException) {
-    a(paramAdobeDCXComposite, paramAdobeCSDKException);
+  public default void onRemixComplete(AdobeDCXComposite composite, AdobeCSDKException error) {
+    a(composite, error);
   }
 
   /** The name the callers use; implementers override one of the two, each forwards to the other. */

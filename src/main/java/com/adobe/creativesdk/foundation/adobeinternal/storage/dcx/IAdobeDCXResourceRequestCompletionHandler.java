@@ -8,8 +8,8 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXResourceRequestCompletionHandler
 {
-  public default void onResourceReceived(AdobeStorageResourceItem paramAdobeStorageResourceItem, AdobeCSDKException paramAdobeCSDKException) {
-    a(paramAdobeStorageResourceItem, paramAdobeCSDKException);
+  public default void onResourceReceived(AdobeStorageResourceItem item, AdobeCSDKException error) {
+    a(item, error);
   }
 
   /** The name the callers use; implementers override one of the two, each forwards to the other. */

@@ -7,5 +7,5 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXStageCompletionHandler
 {
-  public abstract void onStageComplete(AdobeDCXComposite paramAdobeDCXComposite, AdobeCSDKException paramAdobeCSDKException);
+  public abstract void onStageComplete(AdobeDCXComposite composite, AdobeCSDKException error);
 }

@@ -8,11 +8,11 @@ import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeSt
  */
 public abstract interface IAdobeDCXSyncGroupMonitorDelegate
 {
-  public abstract void onResourceAdded(AdobeStorageResource paramAdobeStorageResource);
+  public abstract void onResourceAdded(AdobeStorageResource resource);
   
-  public abstract void onResourceRemoved(AdobeStorageResource paramAdobeStorageResource);
+  public abstract void onResourceRemoved(AdobeStorageResource resource);
   
-  public abstract void onResourceUpdated(AdobeStorageResource paramAdobeStorageResource);
+  public abstract void onResourceUpdated(AdobeStorageResource resource);
   
   public abstract void onSyncFinished();
   

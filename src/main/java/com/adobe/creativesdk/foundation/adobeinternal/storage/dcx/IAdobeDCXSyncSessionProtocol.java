@@ -14,7 +14,7 @@ public abstract interface IAdobeDCXSyncSessionProtocol
    * Takes a paging mode and an existing collection, and returns a collection of the same type; a
    * failed fetch throws the asset error that the service's answer stands for.
    */
-  public abstract AdobeStorageResourceCollection fetchPagedResources(AdobeStoragePagingMode paramAdobeStoragePagingMode, AdobeStorageResourceCollection paramAdobeStorageResourceCollection)
+  public abstract AdobeStorageResourceCollection fetchPagedResources(AdobeStoragePagingMode pagingMode, AdobeStorageResourceCollection collection)
     throws AdobeCSDKException;
   
   public abstract AdobeStorageResourceCollection fetchResourceCollection(String paramString);

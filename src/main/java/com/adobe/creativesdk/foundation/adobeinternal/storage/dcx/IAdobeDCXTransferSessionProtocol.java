@@ -15,55 +15,55 @@ public abstract interface IAdobeDCXTransferSessionProtocol {
      * This download variant takes a target path. The other download method takes a string and a
      * boolean instead.
      */
-    public abstract AdobeNetworkHttpTaskHandle downloadComponentToPath(AdobeDCXComponent paramAdobeDCXComponent, AdobeDCXComposite paramAdobeDCXComposite, String paramString, IAdobeDCXComponentRequestCompletionHandler paramIAdobeDCXComponentRequestCompletionHandler);
+    public abstract AdobeNetworkHttpTaskHandle downloadComponentToPath(AdobeDCXComponent component, AdobeDCXComposite composite, String path, IAdobeDCXComponentRequestCompletionHandler completionHandler);
 
-    public abstract AdobeDCXManifest buildManifest(AdobeDCXManifest paramAdobeDCXManifest, String paramString, AdobeDCXComposite paramAdobeDCXComposite);
+    public abstract AdobeDCXManifest buildManifest(AdobeDCXManifest manifest, String name, AdobeDCXComposite composite);
 
-    public abstract AdobeStorageResourceItem getResourceItem(AdobeDCXComposite paramAdobeDCXComposite) throws AdobeCSDKException;
+    public abstract AdobeStorageResourceItem getResourceItem(AdobeDCXComposite composite) throws AdobeCSDKException;
 
     /**
      * The boolean parameter changes how the upload is requested. Callers pass it explicitly each
      * time.
      */
-    public abstract AdobeNetworkHttpTaskHandle uploadManifest(AdobeDCXManifest paramAdobeDCXManifest, AdobeDCXComposite paramAdobeDCXComposite, boolean paramBoolean, IAdobeDCXManifestRequestCompletionHandler paramIAdobeDCXManifestRequestCompletionHandler);
+    public abstract AdobeNetworkHttpTaskHandle uploadManifest(AdobeDCXManifest manifest, AdobeDCXComposite composite, boolean paramBoolean, IAdobeDCXManifestRequestCompletionHandler completionHandler);
 
     /**
      * This and the other transfer checks each take only the composite and return a boolean.
      */
-    public abstract boolean isTransferPending(AdobeDCXComposite paramAdobeDCXComposite);
+    public abstract boolean isTransferPending(AdobeDCXComposite composite);
 
     /**
      * Argument order differs from downloadComponentToPath. The handler comes before the string
      * here.
      */
-    public abstract AdobeNetworkHttpTaskHandle uploadComponent(AdobeDCXComponent paramAdobeDCXComponent, AdobeDCXComposite paramAdobeDCXComposite, IAdobeDCXComponentRequestCompletionHandler paramIAdobeDCXComponentRequestCompletionHandler, String paramString, boolean paramBoolean);
+    public abstract AdobeNetworkHttpTaskHandle uploadComponent(AdobeDCXComponent component, AdobeDCXComposite composite, IAdobeDCXComponentRequestCompletionHandler completionHandler, String paramString, boolean paramBoolean);
 
     /**
      * Declared to throw UnsupportedEncodingException, a checked exception that callers must
      * handle.
      */
-    public abstract AdobeNetworkHttpTaskHandle uploadComponentWithEncoding(AdobeDCXComponent paramAdobeDCXComponent, AdobeDCXComposite paramAdobeDCXComposite, IAdobeDCXComponentRequestCompletionHandler paramIAdobeDCXComponentRequestCompletionHandler)
+    public abstract AdobeNetworkHttpTaskHandle uploadComponentWithEncoding(AdobeDCXComponent component, AdobeDCXComposite composite, IAdobeDCXComponentRequestCompletionHandler completionHandler)
             throws UnsupportedEncodingException;
 
-    public abstract AdobeDCXManifest createManifestForComposite(AdobeDCXComposite paramAdobeDCXComposite, AdobeDCXManifest paramAdobeDCXManifest);
+    public abstract AdobeDCXManifest createManifestForComposite(AdobeDCXComposite composite, AdobeDCXManifest manifest);
 
-    public abstract AdobeDCXManifest updateManifest(AdobeDCXManifest paramAdobeDCXManifest, AdobeDCXComposite paramAdobeDCXComposite, boolean paramBoolean);
+    public abstract AdobeDCXManifest updateManifest(AdobeDCXManifest manifest, AdobeDCXComposite composite, boolean paramBoolean);
 
-    public abstract boolean isTransferActive(AdobeDCXComposite paramAdobeDCXComposite);
+    public abstract boolean isTransferActive(AdobeDCXComposite composite);
 
-    public abstract boolean hasPendingTransfer(AdobeDCXComposite paramAdobeDCXComposite);
+    public abstract boolean hasPendingTransfer(AdobeDCXComposite composite);
 
     /**
      * Enables or disables transfers for a single composite.
      */
-    public abstract void setTransferEnabled(AdobeDCXComposite paramAdobeDCXComposite, boolean paramBoolean);
+    public abstract void setTransferEnabled(AdobeDCXComposite composite, boolean enabled);
 
-    public abstract AdobeNetworkHttpTaskHandle downloadComponent(AdobeDCXComponent paramAdobeDCXComponent, AdobeDCXComposite paramAdobeDCXComposite, IAdobeDCXComponentRequestCompletionHandler paramIAdobeDCXComponentRequestCompletionHandler, String paramString, boolean paramBoolean);
+    public abstract AdobeNetworkHttpTaskHandle downloadComponent(AdobeDCXComponent component, AdobeDCXComposite composite, IAdobeDCXComponentRequestCompletionHandler completionHandler, String paramString, boolean paramBoolean);
 
-    public abstract AdobeNetworkHttpTaskHandle downloadCompositeResources(AdobeDCXComposite paramAdobeDCXComposite, IAdobeDCXResourceRequestCompletionHandler paramIAdobeDCXResourceRequestCompletionHandler);
+    public abstract AdobeNetworkHttpTaskHandle downloadCompositeResources(AdobeDCXComposite composite, IAdobeDCXResourceRequestCompletionHandler completionHandler);
 
     /**
      * Takes two strings, one before and one after the component. Swapping them still compiles.
      */
-    public abstract AdobeNetworkHttpTaskHandle uploadComponentToHref(String paramString1, AdobeDCXComponent paramAdobeDCXComponent, String paramString2, IAdobeDCXComponentRequestCompletionHandler paramIAdobeDCXComponentRequestCompletionHandler);
+    public abstract AdobeNetworkHttpTaskHandle uploadComponentToHref(String paramString1, AdobeDCXComponent component, String paramString2, IAdobeDCXComponentRequestCompletionHandler completionHandler);
 }

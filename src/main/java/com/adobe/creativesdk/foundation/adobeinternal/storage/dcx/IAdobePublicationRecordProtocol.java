@@ -15,5 +15,5 @@ public abstract interface IAdobePublicationRecordProtocol
   public abstract JSONObject getPublicationRecordJson()
     throws AdobeCommunityException;
   
-  public abstract void setPublicationId(String paramString);
+  public abstract void setPublicationId(String publicationId);
 }
