@@ -9,9 +9,9 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 class AdobeCommunitySession$2EnclosingClassForOutput
 {
-    public AdobeCommunitySession$2EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
+    public AdobeCommunitySession$2EnclosingClassForOutput(AdobeCommunitySession communitySession)
     {
-    	communitySession = adobecommunitysession;
+    	this.communitySession = communitySession;
         completed = false;
         manifest = null;
         error = null;

@@ -11,12 +11,12 @@ class AdobeCommunitySession$32
     implements Runnable
 {
 
-    public AdobeCommunitySession$32(AdobeCommunitySession paramAdobeCommunitySession, IAdobeDCXPublishHrefCompletionHandler paramIAdobeDCXPublishHrefCompletionHandler, String paramString, AdobeCSDKException paramAdobeCSDKException)
+    public AdobeCommunitySession$32(AdobeCommunitySession communitySession, IAdobeDCXPublishHrefCompletionHandler completionHandler, String href, AdobeCSDKException error)
     {
-        communitySession = paramAdobeCommunitySession;
-        completionHandler = paramIAdobeDCXPublishHrefCompletionHandler;
-        href = paramString;
-        error = paramAdobeCSDKException;
+        this.communitySession = communitySession;
+        this.completionHandler = completionHandler;
+        this.href = href;
+        this.error = error;
     }
 
     /**

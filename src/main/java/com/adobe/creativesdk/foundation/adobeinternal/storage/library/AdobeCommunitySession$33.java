@@ -12,12 +12,12 @@ class AdobeCommunitySession$33
     implements Runnable
 {
 
-    public AdobeCommunitySession$33(AdobeCommunitySession paramAdobeCommunitySession, AdobeCSDKException paramAdobeCSDKException, AdobeDCXComposite paramAdobeDCXComposite, IAdobeDCXCompositeRequestCompletionHandler paramIAdobeDCXCompositeRequestCompletionHandler)
+    public AdobeCommunitySession$33(AdobeCommunitySession communitySession, AdobeCSDKException error, AdobeDCXComposite composite, IAdobeDCXCompositeRequestCompletionHandler completionHandler)
     {
-        communitySession = paramAdobeCommunitySession;
-        error = paramAdobeCSDKException;
-        composite = paramAdobeDCXComposite;
-        completionHandler = paramIAdobeDCXCompositeRequestCompletionHandler;
+        this.communitySession = communitySession;
+        this.error = error;
+        this.composite = composite;
+        this.completionHandler = completionHandler;
     }
 
     /**

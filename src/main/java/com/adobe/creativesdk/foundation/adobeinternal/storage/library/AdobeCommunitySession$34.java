@@ -12,12 +12,12 @@ class AdobeCommunitySession$34
     implements Runnable
 {
 
-    public AdobeCommunitySession$34(AdobeCommunitySession paramAdobeCommunitySession, AdobeCSDKException paramAdobeCSDKException, AdobeDCXComposite paramAdobeDCXComposite, IAdobeDCXCompositeRequestCompletionHandler paramIAdobeDCXCompositeRequestCompletionHandler)
+    public AdobeCommunitySession$34(AdobeCommunitySession communitySession, AdobeCSDKException error, AdobeDCXComposite composite, IAdobeDCXCompositeRequestCompletionHandler completionHandler)
     {
-        communitySession = paramAdobeCommunitySession;
-        error = paramAdobeCSDKException;
-        composite = paramAdobeDCXComposite;
-        completionHandler = paramIAdobeDCXCompositeRequestCompletionHandler;
+        this.communitySession = communitySession;
+        this.error = error;
+        this.composite = composite;
+        this.completionHandler = completionHandler;
     }
 
     /**

@@ -12,12 +12,12 @@ class AdobeCommunitySession$35
     implements Runnable
 {
 
-    public AdobeCommunitySession$35(AdobeCommunitySession paramAdobeCommunitySession, IAdobeDCXComponentRequestCompletionHandler paramIAdobeDCXComponentRequestCompletionHandler, AdobeDCXComponent adobedcxcomponent, AdobeCSDKException paramAdobeCSDKException)
+    public AdobeCommunitySession$35(AdobeCommunitySession communitySession, IAdobeDCXComponentRequestCompletionHandler completionHandler, AdobeDCXComponent component, AdobeCSDKException error)
     {
-        communitySession = paramAdobeCommunitySession;
-        completionHandler = paramIAdobeDCXComponentRequestCompletionHandler;
-        component = adobedcxcomponent;
-        error = paramAdobeCSDKException;
+        this.communitySession = communitySession;
+        this.completionHandler = completionHandler;
+        this.component = component;
+        this.error = error;
     }
 
     /**

@@ -12,12 +12,12 @@ class AdobeCommunitySession$36
     implements Runnable
 {
 
-    public AdobeCommunitySession$36(AdobeCommunitySession paramAdobeCommunitySession, IAdobeDCXComponentRequestCompletionHandler paramIAdobeDCXComponentRequestCompletionHandler, AdobeDCXComponent adobedcxcomponent, AdobeCSDKException paramAdobeCSDKException)
+    public AdobeCommunitySession$36(AdobeCommunitySession communitySession, IAdobeDCXComponentRequestCompletionHandler completionHandler, AdobeDCXComponent component, AdobeCSDKException error)
     {
-        communitySession = paramAdobeCommunitySession;
-        completionHandler = paramIAdobeDCXComponentRequestCompletionHandler;
-        component = adobedcxcomponent;
-        error = paramAdobeCSDKException;
+        this.communitySession = communitySession;
+        this.completionHandler = completionHandler;
+        this.component = component;
+        this.error = error;
     }
 
     /**

@@ -12,12 +12,12 @@ class AdobeCommunitySession$37
     implements Runnable
 {
 
-    public AdobeCommunitySession$37(AdobeCommunitySession paramAdobeCommunitySession, IAdobeDCXManifestRequestCompletionHandler paramIAdobeDCXManifestRequestCompletionHandler, AdobeDCXManifest adobedcxmanifest, AdobeCSDKException paramAdobeCSDKException)
+    public AdobeCommunitySession$37(AdobeCommunitySession communitySession, IAdobeDCXManifestRequestCompletionHandler completionHandler, AdobeDCXManifest manifest, AdobeCSDKException error)
     {
-        communitySession = paramAdobeCommunitySession;
-        completionHandler = paramIAdobeDCXManifestRequestCompletionHandler;
-        manifest = adobedcxmanifest;
-        error = paramAdobeCSDKException;
+        this.communitySession = communitySession;
+        this.completionHandler = completionHandler;
+        this.manifest = manifest;
+        this.error = error;
     }
 
     /**

@@ -12,12 +12,12 @@ class AdobeCommunitySession$38
     implements Runnable
 {
 
-    public AdobeCommunitySession$38(AdobeCommunitySession paramAdobeCommunitySession, IAdobeDCXManifestRequestCompletionHandler paramIAdobeDCXManifestRequestCompletionHandler, AdobeDCXManifest adobedcxmanifest, AdobeCSDKException paramAdobeCSDKException)
+    public AdobeCommunitySession$38(AdobeCommunitySession communitySession, IAdobeDCXManifestRequestCompletionHandler completionHandler, AdobeDCXManifest manifest, AdobeCSDKException error)
     {
-        communitySession = paramAdobeCommunitySession;
-        completionHandler = paramIAdobeDCXManifestRequestCompletionHandler;
-        manifest = adobedcxmanifest;
-        error = paramAdobeCSDKException;
+        this.communitySession = communitySession;
+        this.completionHandler = completionHandler;
+        this.manifest = manifest;
+        this.error = error;
     }
 
     /**

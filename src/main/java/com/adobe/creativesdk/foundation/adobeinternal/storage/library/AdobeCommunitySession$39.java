@@ -28,11 +28,11 @@ class AdobeCommunitySession$39
         completionHandler.onRecordDataReceived(recordData, error);
     }
 
-    public AdobeCommunitySession$39(AdobeCommunitySession adobecommunitysession, IAdobeDCXPublicationRecordDataCompletionHandler iadobedcxpublicationrecorddatacompletionhandler, JSONObject jsonobject, AdobeCSDKException adobecsdkexception)
+    public AdobeCommunitySession$39(AdobeCommunitySession communitySession, IAdobeDCXPublicationRecordDataCompletionHandler completionHandler, JSONObject recordData, AdobeCSDKException error)
     {
-        communitySession = adobecommunitysession;
-        completionHandler = iadobedcxpublicationrecorddatacompletionhandler;
-        recordData = jsonobject;
-        error = adobecsdkexception;
+        this.communitySession = communitySession;
+        this.completionHandler = completionHandler;
+        this.recordData = recordData;
+        this.error = error;
     }
 }

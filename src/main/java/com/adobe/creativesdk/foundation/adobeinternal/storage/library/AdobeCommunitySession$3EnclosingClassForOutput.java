@@ -18,9 +18,9 @@ class AdobeCommunitySession$3EnclosingClassForOutput
     public AdobeCSDKException error;
     public boolean completed;
 
-    public AdobeCommunitySession$3EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
+    public AdobeCommunitySession$3EnclosingClassForOutput(AdobeCommunitySession communitySession)
     {
-        communitySession = adobecommunitysession;
+        this.communitySession = communitySession;
         completed = false;
         resourceItem = null;
         error = null;

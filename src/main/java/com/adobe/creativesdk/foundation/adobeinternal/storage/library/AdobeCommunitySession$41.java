@@ -32,9 +32,9 @@ class AdobeCommunitySession$41
             // call.
             result.compositeJson = new JSONObject((String)obj);
         }
-        catch (JSONException jsonexception)
+        catch (JSONException jsonException)
         {
-            jsonexception.printStackTrace();
+            jsonException.printStackTrace();
         }
         // The flag is set before signal and while the lock is held, so a thread looping on it sees
         // completion once woken.
@@ -43,11 +43,11 @@ class AdobeCommunitySession$41
         lock.unlock();
     }
 
-    public AdobeCommunitySession$41(AdobeCommunitySession adobecommunitysession, ReentrantLock reentrantlock, AdobeCommunitySession$1CompositeCacheResult adobecommunitysession$1compositecacheresult, Condition condition)
+    public AdobeCommunitySession$41(AdobeCommunitySession communitySession, ReentrantLock lock, AdobeCommunitySession$1CompositeCacheResult result, Condition condition)
     {
-        communitySession = adobecommunitysession;
-        lock = reentrantlock;
-        result = adobecommunitysession$1compositecacheresult;
+        this.communitySession = communitySession;
+        this.lock = lock;
+        this.result = result;
         this.condition = condition;
     }
 }

@@ -32,11 +32,11 @@ class AdobeCommunitySession$42
         lock.unlock();
     }
 
-    public AdobeCommunitySession$42(AdobeCommunitySession adobecommunitysession, ReentrantLock reentrantlock, AdobeCommunitySession$1CompositeCacheResult adobecommunitysession$1compositecacheresult, Condition condition)
+    public AdobeCommunitySession$42(AdobeCommunitySession communitySession, ReentrantLock lock, AdobeCommunitySession$1CompositeCacheResult result, Condition condition)
     {
-        communitySession = adobecommunitysession;
-        lock = reentrantlock;
-        result = adobecommunitysession$1compositecacheresult;
+        this.communitySession = communitySession;
+        this.lock = lock;
+        this.result = result;
         this.condition = condition;
     }
 }

@@ -18,9 +18,9 @@ class AdobeCommunitySession$4EnclosingClassForOutput
     public AdobeCSDKException error;
     public boolean completed;
 
-    public AdobeCommunitySession$4EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
+    public AdobeCommunitySession$4EnclosingClassForOutput(AdobeCommunitySession communitySession)
     {
-        communitySession = adobecommunitysession;
+        this.communitySession = communitySession;
         completed = false;
         manifest = null;
         error = null;

@@ -24,18 +24,18 @@ class AdobeCommunitySession$5
 
     // Falls back to the response carried by the exception, if any
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
-        HashMap hashmap = adobenetworkexception.getData();
-        if (hashmap != null)
+        HashMap details = networkException.getData();
+        if (details != null)
         {
             // Only a response found under "Response" in the details map is replayed through b.
             // Otherwise the error callback gets the unexpected-response code, and the network
             // exception is not passed on.
-            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
-            if (adobenetworkhttpresponse != null)
+            AdobeNetworkHttpResponse response = (AdobeNetworkHttpResponse)networkException.getData().get("Response");
+            if (response != null)
             {
-                b(adobenetworkhttpresponse);
+                b(response);
                 return;
             } else
             {
@@ -50,14 +50,14 @@ class AdobeCommunitySession$5
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
         // Only an exact 200 succeeds, and 304 reports an unexpected response like any other
         // status. The parsed body goes to the completion callback with no null check here.
-        if (adobenetworkhttpresponse.statusCode == 200)
+        if (response.statusCode == 200)
         {
-            JSONObject jsonobject = AdobeStorageUtils.a(adobenetworkhttpresponse.getDataString());
-            completionCallback.onCompletion(jsonobject);
+            JSONObject responseJson = AdobeStorageUtils.a(response.getDataString());
+            completionCallback.onCompletion(responseJson);
             return;
         } else
         {
@@ -72,10 +72,10 @@ class AdobeCommunitySession$5
     {
     }
 
-    public AdobeCommunitySession$5(AdobeCommunitySession adobecommunitysession, IAdobeGenericErrorCallback iadobegenericerrorcallback, IAdobeGenericCompletionCallback iadobegenericcompletioncallback)
+    public AdobeCommunitySession$5(AdobeCommunitySession communitySession, IAdobeGenericErrorCallback errorCallback, IAdobeGenericCompletionCallback completionCallback)
     {
-        communitySession = adobecommunitysession;
-        errorCallback = iadobegenericerrorcallback;
-        completionCallback = iadobegenericcompletioncallback;
+        this.communitySession = communitySession;
+        this.errorCallback = errorCallback;
+        this.completionCallback = completionCallback;
     }
 }

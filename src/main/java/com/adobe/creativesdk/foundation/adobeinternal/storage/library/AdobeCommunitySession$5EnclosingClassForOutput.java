@@ -19,9 +19,9 @@ class AdobeCommunitySession$5EnclosingClassForOutput
     public AdobeCSDKException compositeError;
     public boolean completed;
 
-    public AdobeCommunitySession$5EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
+    public AdobeCommunitySession$5EnclosingClassForOutput(AdobeCommunitySession communitySession)
     {
-        communitySession = adobecommunitysession;
+        this.communitySession = communitySession;
         completed = false;
         manifest = null;
         manifestError = null;

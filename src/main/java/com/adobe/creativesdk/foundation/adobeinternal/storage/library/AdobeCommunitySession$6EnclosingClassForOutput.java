@@ -11,8 +11,8 @@ class AdobeCommunitySession$6EnclosingClassForOutput
      */
     public final AdobeCommunitySession communitySession;
 
-    public AdobeCommunitySession$6EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
+    public AdobeCommunitySession$6EnclosingClassForOutput(AdobeCommunitySession communitySession)
     {
-        communitySession = adobecommunitysession;
+        this.communitySession = communitySession;
     }
 }

@@ -24,10 +24,10 @@ class AdobeCommunitySession$7
         callback.a(exception);
     }
 
-    public AdobeCommunitySession$7(AdobeCommunitySession adobecommunitysession, AdobeStorageSession.IStorageResponseCallback istorageresponsecallback, AdobeNetworkException adobenetworkexception)
+    public AdobeCommunitySession$7(AdobeCommunitySession communitySession, AdobeStorageSession.IStorageResponseCallback callback, AdobeNetworkException exception)
     {
-        communitySession = adobecommunitysession;
-        callback = istorageresponsecallback;
-        exception = adobenetworkexception;
+        this.communitySession = communitySession;
+        this.callback = callback;
+        this.exception = exception;
     }
 }
