@@ -51,7 +51,7 @@ class AdobeCommunitySession$12 implements AdobeStorageSession.IStorageResponseCa
             if (statuscode == 409) {
                 error = AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorCompositeAlreadyExists, null);
             } else {
-                error = AdobeCommunitySession.T(networkResponse);
+                error = AdobeCommunitySession.errorForResponse(networkResponse);
             }
         }
         // With a handler, the completion is posted to it and runs on that handler's thread.

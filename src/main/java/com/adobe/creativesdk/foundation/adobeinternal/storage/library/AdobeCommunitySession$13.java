@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Turns a manifest push response into a new manifest stamped with the server's etag and latest
- * version, or into an error. Either result goes to the session's L with the caller's handler.
+ * version, or into an error. Either result goes to the session's deliverManifest with the caller's handler.
  */
 class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCallback {
     public final AdobeCommunitySession communitySession;
@@ -46,10 +46,10 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
                 b(httpResponse);
                 return;
             }
-            AdobeCommunitySession.L(this.communitySession, this.completionHandler, this.handler, null, exception);
+            AdobeCommunitySession.deliverManifest(this.communitySession, this.completionHandler, this.handler, null, exception);
             return;
         }
-        AdobeCommunitySession.L(this.communitySession, this.completionHandler, this.handler, null, exception);
+        AdobeCommunitySession.deliverManifest(this.communitySession, this.completionHandler, this.handler, null, exception);
     }
 
     @Override
@@ -65,7 +65,7 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
             } else if (statusCode == 404) {
                 error = AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorUnknownComposite, null);
             } else {
-                error = AdobeCommunitySession.T(networkResponse);
+                error = AdobeCommunitySession.errorForResponse(networkResponse);
             }
         } else {
             jsonObject = null;
@@ -108,7 +108,7 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
         if (error != null) {
             newManifest = null;
         }
-        AdobeCommunitySession.L(this.communitySession, this.completionHandler, this.handler, newManifest, error);
+        AdobeCommunitySession.deliverManifest(this.communitySession, this.completionHandler, this.handler, newManifest, error);
     }
 
     @Override

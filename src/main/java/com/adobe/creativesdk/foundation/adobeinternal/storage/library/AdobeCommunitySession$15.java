@@ -63,7 +63,7 @@ class AdobeCommunitySession$15 implements AdobeStorageSession.IStorageResponseCa
                 this.resourceItem.i(null);
             }
         } else {
-            exception = AdobeCommunitySession.T(response);
+            exception = AdobeCommunitySession.errorForResponse(response);
         }
         this.completionHandler.a(this.resourceItem, exception);
     }

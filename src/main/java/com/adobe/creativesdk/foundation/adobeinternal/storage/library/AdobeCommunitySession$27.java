@@ -13,19 +13,19 @@ import com.adobe.creativesdk.foundation.storage.AdobeAssetException;
 import java.util.HashMap;
 
 /**
- * Storage callback for an href publish. Every path ends in exactly one call to the session's O
+ * Storage callback for an href publish. Every path ends in exactly one call to the session's deliverPublishHref
  * with the stored handler and Handler.
  */
 class AdobeCommunitySession$27
     implements AdobeStorageSession.IStorageResponseCallback
 {
 	
-    public AdobeCommunitySession$27(AdobeCommunitySession paramAdobeCommunitySession, IAdobeDCXPublishHrefCompletionHandler paramIAdobeDCXPublishHrefCompletionHandler, Handler paramHandler, String paramString)
+    public AdobeCommunitySession$27(AdobeCommunitySession communitySession, IAdobeDCXPublishHrefCompletionHandler publishHrefHandler, Handler callbackHandler, String href)
     {
-        communitySession = paramAdobeCommunitySession;
-        publishHrefHandler = paramIAdobeDCXPublishHrefCompletionHandler;
-        callbackHandler = paramHandler;
-        href = paramString;
+        this.communitySession = communitySession;
+        this.publishHrefHandler = publishHrefHandler;
+        this.callbackHandler = callbackHandler;
+        this.href = href;
     }
 
     /**
@@ -33,33 +33,33 @@ class AdobeCommunitySession$27
      * response decides the outcome. Otherwise the exception itself is passed on with a null href.
      */
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
-        HashMap map = adobenetworkexception.getData();
+        HashMap map = networkException.getData();
         // A null map and a map without "Response" lead to the same call.
         if(map != null)
         {
-            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
-            if(adobenetworkhttpresponse != null)
-                b(adobenetworkhttpresponse);
+            AdobeNetworkHttpResponse response = (AdobeNetworkHttpResponse)networkException.getData().get("Response");
+            if(response != null)
+                b(response);
             else
-                communitySession.O(publishHrefHandler, callbackHandler, null, adobenetworkexception);
+                communitySession.deliverPublishHref(publishHrefHandler, callbackHandler, null, networkException);
         } else
         {
-            communitySession.O(publishHrefHandler, callbackHandler, null, adobenetworkexception);
+            communitySession.deliverPublishHref(publishHrefHandler, callbackHandler, null, networkException);
         }
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
     	
-    	String resourceathref = null;    // On success the requested href is passed back unchanged
-    	AdobeAssetException adobeassetexception;
+    	String resultHref = null;    // On success the requested href is passed back unchanged
+    	AdobeAssetException assetException;
         int statusCode;
         Throwable throwable;
-        statusCode = adobenetworkhttpresponse.statusCode;
-        throwable = adobenetworkhttpresponse.error;
+        statusCode = response.statusCode;
+        throwable = response.error;
         // Success needs error to be null and statusCode to be 200 or 201. Anything else becomes an
         // unexpected-response error.
         if(throwable != null || statusCode != 200 && statusCode != 201)
@@ -71,20 +71,20 @@ class AdobeCommunitySession$27
             	message = throwable.getMessage();
             else
             	message = "Network Error";
-            adobeassetexception = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, message);
+            assetException = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, message);
         } else
         {
-        	adobeassetexception = null;
+        	assetException = null;
         }
         
         // A non-null href always goes with a null error, and a null href always goes with an
         // error.
-        if(adobeassetexception == null)
-        	resourceathref = href;
+        if(assetException == null)
+        	resultHref = href;
         else
-        	resourceathref = null;
+        	resultHref = null;
         
-        communitySession.O(publishHrefHandler, callbackHandler, resourceathref, adobeassetexception);
+        communitySession.deliverPublishHref(publishHrefHandler, callbackHandler, resultHref, assetException);
         
         
     }

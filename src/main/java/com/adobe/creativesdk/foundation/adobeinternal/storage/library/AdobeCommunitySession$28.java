@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Storage callback for a publication-record request. It always ends in one call to the session's N
+ * Storage callback for a publication-record request. It always ends in one call to the session's deliverRecordData
  * with resultObjects[0], whether or not there is an error.
  */
 class AdobeCommunitySession$28
@@ -27,76 +27,76 @@ class AdobeCommunitySession$28
      * resultObjects must hold at least one element on every path. artworkObjects needs one only on
      * the success path.
      */
-    public AdobeCommunitySession$28(AdobeCommunitySession paramAdobeCommunitySession, String paramString, JSONObject ajsonobject[], String paramString1, IAdobeDCXPublicationRecordDataCompletionHandler paramIAdobeDCXPublicationRecordDataCompletionHandler, Handler paramHandler, JSONObject ajsonobject1[])
+    public AdobeCommunitySession$28(AdobeCommunitySession communitySession, String path, JSONObject artworkObjects[], String paramString1, IAdobeDCXPublicationRecordDataCompletionHandler completionHandler, Handler callbackHandler, JSONObject resultObjects[])
     {
-        communitySession = paramAdobeCommunitySession;
-        path = paramString;
-        artworkObjects = ajsonobject;
-        completionHandler = paramIAdobeDCXPublicationRecordDataCompletionHandler;
-        callbackHandler = paramHandler;
-        resultObjects = ajsonobject1;
+        this.communitySession = communitySession;
+        this.path = path;
+        this.artworkObjects = artworkObjects;
+        this.completionHandler = completionHandler;
+        this.callbackHandler = callbackHandler;
+        this.resultObjects = resultObjects;
     }
 
     /**
-     * As in $27, a "Response" in the exception's map is handled by b. Any other failure goes to N
+     * As in $27, a "Response" in the exception's map is handled by b. Any other failure goes to deliverRecordData
      * with a null record.
      */
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
-        HashMap map = adobenetworkexception.getData();
+        HashMap map = networkException.getData();
         if(map != null)
         {
-            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
-            if(adobenetworkhttpresponse != null)
-                b(adobenetworkhttpresponse);
+            AdobeNetworkHttpResponse response = (AdobeNetworkHttpResponse)networkException.getData().get("Response");
+            if(response != null)
+                b(response);
             else
-                communitySession.N(completionHandler, callbackHandler, null, adobenetworkexception);
+                communitySession.deliverRecordData(completionHandler, callbackHandler, null, networkException);
         } else
         {
-            communitySession.N(completionHandler, callbackHandler, null, adobenetworkexception);
+            communitySession.deliverRecordData(completionHandler, callbackHandler, null, networkException);
         }
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
-        AdobeAssetException adobeassetexception;
+        AdobeAssetException assetException;
         int statusCode;
         String latestVersion;
-        statusCode = adobenetworkhttpresponse.statusCode;
+        statusCode = response.statusCode;
         // Only the first x-latest-version value is read. A missing or empty list leaves
         // latestVersion null and makes the call fail.
-        List versions = (List)adobenetworkhttpresponse.headers.get("x-latest-version");
+        List versions = (List)response.headers.get("x-latest-version");
         latestVersion = versions != null && !versions.isEmpty() ? (String)versions.get(0) : null;
         // All three conditions are required: error is null, statusCode is exactly 201 (200 is not
-        // accepted here), and there is a version. Otherwise the error is whatever T returns for
+        // accepted here), and there is a version. Otherwise the error is whatever errorForResponse returns for
         // this response.
-        if(adobenetworkhttpresponse.error != null || statusCode != 201 || latestVersion == null)
+        if(response.error != null || statusCode != 201 || latestVersion == null)
         {
-            adobeassetexception = AdobeCommunitySession.T(adobenetworkhttpresponse);
+            assetException = AdobeCommunitySession.errorForResponse(response);
         } else
         {
-            adobeassetexception = null;
+            assetException = null;
             // Stores {"resource_path": AdobeStorageLastPathComponentUtil.a(path),
             // "resource_version": latestVersion} under "artwork" in artworkObjects[0].
-            JSONObject jsonobject = new JSONObject();
+            JSONObject artwork = new JSONObject();
             try
             {
-                jsonobject.put("resource_path", AdobeStorageLastPathComponentUtil.a(path));
-                jsonobject.put("resource_version", latestVersion);
-                artworkObjects[0].put("artwork", jsonobject);
+                artwork.put("resource_path", AdobeStorageLastPathComponentUtil.a(path));
+                artwork.put("resource_version", latestVersion);
+                artworkObjects[0].put("artwork", artwork);
             }
-            catch (JSONException jsonexception)
+            catch (JSONException jsonException)
             {
-            	jsonexception.printStackTrace();    
+            	jsonException.printStackTrace();    
             }
         }
         // The same resultObjects[0] is passed on both branches, so an error arrives together with
         // that object.
 
        
-        communitySession.N(completionHandler, callbackHandler, resultObjects[0], adobeassetexception); 
+        communitySession.deliverRecordData(completionHandler, callbackHandler, resultObjects[0], assetException); 
         
         
     }

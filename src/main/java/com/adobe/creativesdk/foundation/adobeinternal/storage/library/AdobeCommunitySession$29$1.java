@@ -12,22 +12,22 @@ class AdobeCommunitySession$29$1
     implements AdobeStorageSession.IStorageResponseCallback
 {
 
-    public AdobeCommunitySession$29$1(AdobeCommunitySession$29 adobecommunitysession29)
+    public AdobeCommunitySession$29$1(AdobeCommunitySession$29 outer)
     {
-        outer = adobecommunitysession29;
+        this.outer = outer;
     }
 
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
-        outer.completionHandler.a(null, adobenetworkexception);
+        outer.completionHandler.a(null, networkException);
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
-    	// Every response, including another 404, 409 or 412, goes straight to K.
-    	AdobeCommunitySession.K(outer.communitySession, adobenetworkhttpresponse, outer.component, outer.completionHandler, outer.callbackHandler);
+    	// Every response, including another 404, 409 or 412, goes straight to finishComponentUpload.
+    	AdobeCommunitySession.finishComponentUpload(outer.communitySession, response, outer.component, outer.completionHandler, outer.callbackHandler);
         
     }
 

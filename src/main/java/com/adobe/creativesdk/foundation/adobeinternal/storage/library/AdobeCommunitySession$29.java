@@ -11,20 +11,20 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 
 /**
  * Callback for a component request. A 404, 409 or 412 with null error triggers one resend of the
- * same request. All other answers go to K.
+ * same request. All other answers go to finishComponentUpload.
  */
 class AdobeCommunitySession$29
     implements AdobeStorageSession.IStorageResponseCallback
 {
 
-    public AdobeCommunitySession$29(AdobeCommunitySession paramAdobeCommunitySession, boolean flag, AdobeNetworkHttpRequest adobenetworkhttprequest, AdobeDCXComponent adobedcxcomponent, IAdobeDCXComponentRequestCompletionHandler paramIAdobeDCXComponentRequestCompletionHandler, Handler paramHandler)
+    public AdobeCommunitySession$29(AdobeCommunitySession communitySession, boolean ifMatch, AdobeNetworkHttpRequest request, AdobeDCXComponent component, IAdobeDCXComponentRequestCompletionHandler completionHandler, Handler callbackHandler)
     {
-        communitySession = paramAdobeCommunitySession;
-        ifMatch = flag;
-        request = adobenetworkhttprequest;
-        component = adobedcxcomponent;
-        completionHandler = paramIAdobeDCXComponentRequestCompletionHandler;
-        callbackHandler = paramHandler;
+        this.communitySession = communitySession;
+        this.ifMatch = ifMatch;
+        this.request = request;
+        this.component = component;
+        this.completionHandler = completionHandler;
+        this.callbackHandler = callbackHandler;
     }
 
     /**
@@ -32,17 +32,17 @@ class AdobeCommunitySession$29
      * not posted to callbackHandler.
      */
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
-        completionHandler.a(null, adobenetworkexception);
+        completionHandler.a(null, networkException);
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
     	
     	 // A 404, 409 or 412 answer makes the request go out again
-    	 if(adobenetworkhttpresponse.error == null && (adobenetworkhttpresponse.statusCode == 404 || adobenetworkhttpresponse.statusCode == 409 || adobenetworkhttpresponse.statusCode == 412))
+    	 if(response.error == null && (response.statusCode == 404 || response.statusCode == 409 || response.statusCode == 412))
          {
              AdobeCommunitySession$29$1 resendCallback = new AdobeCommunitySession$29$1(this);
      		
@@ -59,7 +59,7 @@ class AdobeCommunitySession$29
              
          } else
          {
-        	 AdobeCommunitySession.K(communitySession, adobenetworkhttpresponse, component, completionHandler, callbackHandler);
+        	 AdobeCommunitySession.finishComponentUpload(communitySession, response, component, completionHandler, callbackHandler);
          }    
         
         

@@ -8,17 +8,17 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 
 /**
  * Storage callback with a yes/no outcome. Only b == 200 reaches completionCallback, and always
- * with true. Every other value goes to errorCallback through J.
+ * with true. Every other value goes to errorCallback through reportError.
  */
 class AdobeCommunitySession$3
     implements AdobeStorageSession.IStorageResponseCallback
 {
 
-    public AdobeCommunitySession$3(AdobeCommunitySession paramAdobeCommunitySession, IAdobeGenericCompletionCallback paramIAdobeGenericCompletionCallback, IAdobeGenericErrorCallback paramIAdobeGenericErrorCallback)
+    public AdobeCommunitySession$3(AdobeCommunitySession communitySession, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback)
     {
-        communitySession = paramAdobeCommunitySession;
-        completionCallback = paramIAdobeGenericCompletionCallback;
-        errorCallback = paramIAdobeGenericErrorCallback;
+        this.communitySession = communitySession;
+        this.completionCallback = completionCallback;
+        this.errorCallback = errorCallback;
     }
 
     /**
@@ -26,19 +26,19 @@ class AdobeCommunitySession$3
      * reported.
      */
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
-        AdobeCommunitySession.J(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
+        AdobeCommunitySession.reportError(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
         // Other 2xx values, such as 201, are treated as errors as well.
-        if(adobenetworkhttpresponse.statusCode == 200)
+        if(response.statusCode == 200)
             completionCallback.onCompletion(Boolean.valueOf(true));
         else
-            AdobeCommunitySession.J(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
+            AdobeCommunitySession.reportError(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
     }
 
     @Override

@@ -17,89 +17,89 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Network handler that follows a 201 or 202 by handing its location to Z. Every other result is
+ * Network handler that follows a 201 or 202 by handing its location to pollLocation. Every other result is
  * forwarded to responseCallback unchanged.
  */
 class AdobeCommunitySession$30
     implements IAdobeNetworkCompletionHandler
 {
 
-    public AdobeCommunitySession$30(AdobeCommunitySession paramAdobeCommunitySession, AdobeNetworkHttpRequest adobenetworkhttprequest, AdobeStorageSession.IStorageResponseCallback istorageresponsecallback)
+    public AdobeCommunitySession$30(AdobeCommunitySession communitySession, AdobeNetworkHttpRequest request, AdobeStorageSession.IStorageResponseCallback responseCallback)
     {
-        communitySession = paramAdobeCommunitySession;
-        request = adobenetworkhttprequest;
-        responseCallback = istorageresponsecallback;
+        this.communitySession = communitySession;
+        this.request = request;
+        this.responseCallback = responseCallback;
     }
 
     @Override
-    public final void onError(AdobeNetworkException adobenetworkexception)
+    public final void onError(AdobeNetworkException networkException)
     {
-        responseCallback.a(adobenetworkexception);
+        responseCallback.a(networkException);
     }
 
     @Override
-    public final void onSuccess(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void onSuccess(AdobeNetworkHttpResponse response)
     {
-        // A response with h set, or with any value other than 201 or 202, is passed through as it
+        // A response with error set, or with any value other than 201 or 202, is passed through as it
         // is.
-        if(adobenetworkhttpresponse.error != null || adobenetworkhttpresponse.statusCode != 202 && adobenetworkhttpresponse.statusCode != 201)
+        if(response.error != null || response.statusCode != 202 && response.statusCode != 201)
         {
-            responseCallback.b(adobenetworkhttpresponse);
+            responseCallback.b(response);
         } else
         {
-        	AdobeAssetException adobeassetexception;
-            Map map = (Map)adobenetworkhttpresponse.headers;
-            Object obj = null;
-        String s;
+        	AdobeAssetException assetException;
+            Map map = (Map)response.headers;
+            String retryAfter = null;
+        String location;
             // A body, when present, must parse as JSON, otherwise the error is
             // AdobeAssetMissingJSONData. An absent body is accepted.
-            if(adobenetworkhttpresponse.getDataString() != null)
+            if(response.getDataString() != null)
                 try
                 {
-                    new JSONObject(adobenetworkhttpresponse.getDataString());
-                    adobeassetexception = null;
+                    new JSONObject(response.getDataString());
+                    assetException = null;
                 }
-                catch(JSONException jsonexception)
+                catch(JSONException jsonException)
                 {
-                    adobeassetexception = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetMissingJSONData, null);
-                    jsonexception.printStackTrace();
+                    assetException = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetMissingJSONData, null);
+                    jsonException.printStackTrace();
                 }
             else
             {
-            	adobeassetexception = null;
+            	assetException = null;
             }
             
             
             // Header keys are matched in lower case, and only the first location value is used.
-            if(adobeassetexception == null && map.containsKey("location"))
-            	s = (String)((List)map.get("location")).get(0);
+            if(assetException == null && map.containsKey("location"))
+            	location = (String)((List)map.get("location")).get(0);
             else
-            	s = null;
+            	location = null;
             
             // Without a location there is nothing to follow, so the response becomes an error.
-            if(adobeassetexception == null && s == null)
-                adobeassetexception = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, "response 202 is missing href in response body");
+            if(assetException == null && location == null)
+                assetException = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, "response 202 is missing href in response body");
             
-            // The error travels as a copy of the response with h set, keeping its b, c, d and
+            // The error travels as a copy of the response with error set, keeping its statusCode, url, headers and
             // body. The callback therefore handles it like any failed response.
-            if(adobeassetexception != null)
+            if(assetException != null)
             {
-                AdobeNetworkHttpResponse adobenetworkhttpresponse1 = new AdobeNetworkHttpResponse();
+                AdobeNetworkHttpResponse errorResponse = new AdobeNetworkHttpResponse();
 
-                adobenetworkhttpresponse1.error = adobeassetexception;
-                adobenetworkhttpresponse1.url = adobenetworkhttpresponse.url;
-                adobenetworkhttpresponse1.body = ByteBuffer.wrap(adobenetworkhttpresponse.getDataBytes());
-                adobenetworkhttpresponse1.statusCode = adobenetworkhttpresponse.statusCode;
-                adobenetworkhttpresponse1.headers = map;
-                responseCallback.b(adobenetworkhttpresponse1);
+                errorResponse.error = assetException;
+                errorResponse.url = response.url;
+                errorResponse.body = ByteBuffer.wrap(response.getDataBytes());
+                errorResponse.statusCode = response.statusCode;
+                errorResponse.headers = map;
+                responseCallback.b(errorResponse);
             } else
             {
-            	// Only the first retry-after value is used. Without it Z gets 10; a value of "5"
+            	// Only the first retry-after value is used. Without it pollLocation gets 10; a value of "5"
             	// gives 5.
             	if(map.containsKey("retry-after"))
-                	obj = (String)((List)map.get("retry-after")).get(0);
+                	retryAfter = (String)((List)map.get("retry-after")).get(0);
                 
-            	communitySession.Z(s,((String) (obj)) == null ? 10 : Integer.valueOf(((String) (obj))).intValue(), request, responseCallback);
+            	communitySession.pollLocation(location,retryAfter == null ? 10 : Integer.valueOf(retryAfter).intValue(), request, responseCallback);
             }
         }
     }

@@ -18,25 +18,25 @@ class AdobeCommunitySession$4
     public final IAdobeGenericErrorCallback errorCallback;
 
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
         // Every transport failure, whatever its cause, becomes the same unexpected-response code.
         // The network exception itself is not forwarded.
-        AdobeCommunitySession.J(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
+        AdobeCommunitySession.reportError(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
         // Only an exact 200 counts as success and yields true. A 304, any other 2xx code and every
         // other status take the unexpected-response error path.
-        if (adobenetworkhttpresponse.statusCode == 200)
+        if (response.statusCode == 200)
         {
             completionCallback.onCompletion(Boolean.valueOf(true));
             return;
         } else
         {
-            AdobeCommunitySession.J(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
+            AdobeCommunitySession.reportError(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
             return;
         }
     }
@@ -49,10 +49,10 @@ class AdobeCommunitySession$4
     {
     }
 
-    public AdobeCommunitySession$4(AdobeCommunitySession adobecommunitysession, IAdobeGenericCompletionCallback iadobegenericcompletioncallback, IAdobeGenericErrorCallback iadobegenericerrorcallback)
+    public AdobeCommunitySession$4(AdobeCommunitySession communitySession, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback)
     {
-        communitySession = adobecommunitysession;
-        completionCallback = iadobegenericcompletioncallback;
-        errorCallback = iadobegenericerrorcallback;
+        this.communitySession = communitySession;
+        this.completionCallback = completionCallback;
+        this.errorCallback = errorCallback;
     }
 }

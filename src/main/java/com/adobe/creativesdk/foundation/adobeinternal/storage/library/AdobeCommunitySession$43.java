@@ -25,66 +25,65 @@ class AdobeCommunitySession$43
 
     // Falls back to the response carried by the exception, if any
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
-        HashMap hashmap = adobenetworkexception.getData();
-        if (hashmap != null)
+        HashMap details = networkException.getData();
+        if (details != null)
         {
             // Only a non-null "Response" entry is replayed through b, so its status gets the same
             // handling as a direct response. With no details map, or no such entry, the original
             // exception goes to the handler.
-            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
-            if (adobenetworkhttpresponse != null)
+            AdobeNetworkHttpResponse response = (AdobeNetworkHttpResponse)networkException.getData().get("Response");
+            if (response != null)
             {
-                b(adobenetworkhttpresponse);
+                b(response);
                 return;
             } else
             {
-                completionHandler.h(adobenetworkexception);
+                completionHandler.h(networkException);
                 return;
             }
         } else
         {
-            completionHandler.h(adobenetworkexception);
+            completionHandler.h(networkException);
             return;
         }
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
-        int i = adobenetworkhttpresponse.statusCode;
+        int statusCode = response.statusCode;
         // 200 and 304 both count as success, and only a 200 carries a body to read. Every other
         // status is turned into an error for the handler.
-        if (i == 200 || i == 304)
+        if (statusCode == 200 || statusCode == 304)
         {
-            if (i == 200)
+            if (statusCode == 200)
             {
-                Object obj = AdobeStorageUtils.a(adobenetworkhttpresponse.getDataString());
-                HashMap hashmap = AdobeCommunitySession.q;
-                if (obj != null)
+                Object json = AdobeStorageUtils.a(response.getDataString());
+                if (json != null)
                 {
                     // The body may fail to parse to an object, or may lack "_links". In either
                     // case the composite's links are left as they were, but the handler still
                     // receives the composite.
-                    obj = ((JSONObject) (obj)).optJSONObject("_links");
+                    json = ((JSONObject) (json)).optJSONObject("_links");
                 } else
                 {
-                    obj = null;
+                    json = null;
                 }
-                if (obj != null)
+                if (json != null)
                 {
-                    // The links are handed to the utility as JSON text, together with what V
+                    // The links are handed to the utility as JSON text, together with what getLinksPath
                     // returns for the composite, and are then stored on the composite as the
                     // object itself.
-                    AdobeCommunityUtils.a(AdobeCommunitySession.V(composite), obj.toString());
-                    composite.s = ((JSONObject) (obj));
+                    AdobeCommunityUtils.writeLinks(AdobeCommunitySession.getLinksPath(composite), json.toString());
+                    composite.s = ((JSONObject) (json));
                 }
                 completionHandler.a(composite);
             }
         } else
         {
-            completionHandler.h(AdobeCommunitySession.T(adobenetworkhttpresponse));
+            completionHandler.h(AdobeCommunitySession.errorForResponse(response));
         }
     }
 
@@ -93,10 +92,10 @@ class AdobeCommunitySession$43
     {
     }
 
-    public AdobeCommunitySession$43(AdobeCommunitySession adobecommunitysession, AdobeDCXComposite adobedcxcomposite, IAdobeDCXCompositeRequestCompletionHandler iadobedcxcompositerequestcompletionhandler)
+    public AdobeCommunitySession$43(AdobeCommunitySession communitySession, AdobeDCXComposite composite, IAdobeDCXCompositeRequestCompletionHandler completionHandler)
     {
-        communitySession = adobecommunitysession;
-        composite = adobedcxcomposite;
-        completionHandler = iadobedcxcompositerequestcompletionhandler;
+        this.communitySession = communitySession;
+        this.composite = composite;
+        this.completionHandler = completionHandler;
     }
 }

@@ -7,7 +7,6 @@ import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeSto
 import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,96 +23,95 @@ class AdobeCommunitySession$44
     public final IAdobeDCXPublicationRecordCompletionHandler completionHandler;
 
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
-        new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse, adobenetworkexception.getDescription());
+        new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse, networkException.getDescription());
         // On a network failure the handler is called with null.
         completionHandler.a(null);
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
-        int i = adobenetworkhttpresponse.statusCode;
+        int statusCode = response.statusCode;
         // Anything other than status 200 with a null error gives the handler null.
-        if (i != 200 || adobenetworkhttpresponse.error != null)
+        if (statusCode != 200 || response.error != null)
         {
             new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorInvalidPublicationRecord);
             completionHandler.a(null);
             return;
         }
-        JSONObject jsonobject;
+        JSONObject recordJson;
         try
         {
             // A body that is not a JSON object also gives the handler null.
-            jsonobject = new JSONObject(adobenetworkhttpresponse.getDataString());
+            recordJson = new JSONObject(response.getDataString());
         }
-        catch (JSONException jsonexception)
+        catch (JSONException jsonException)
         {
-            new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorInvalidJSONRepresentation, jsonexception.getMessage());
-            jsonexception.printStackTrace();
+            new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorInvalidJSONRepresentation, jsonException.getMessage());
+            jsonException.printStackTrace();
             completionHandler.a(null);
             return;
         }
-        HashMap hashmap = AdobeCommunitySession.q;
-        String title = jsonobject.optString("title");
-        String componentId = jsonobject.optString("new-artwork-component-id");
-        String resourcePath = jsonobject.optString("resource_path");
-        AdobeCommunityPublicationRecord adobecommunitypublicationrecord = null;
+        String title = recordJson.optString("title");
+        String componentId = recordJson.optString("new-artwork-component-id");
+        String resourcePath = recordJson.optString("resource_path");
+        AdobeCommunityPublicationRecord record = null;
         if (componentId != null && title != null && resourcePath != null)
         {
-            String description = jsonobject.optString("description");
-            JSONArray jsonarray = jsonobject.optJSONArray("tags");
-            String alias = jsonobject.optString("alias");
+            String description = recordJson.optString("description");
+            JSONArray tags = recordJson.optJSONArray("tags");
+            String alias = recordJson.optString("alias");
             // The record flag is the inverse of "undiscoverable", and a missing key reads as
             // false. So an absent key gives true, and "undiscoverable": true gives false.
-            boolean discoverable = true ^ jsonobject.optBoolean("undiscoverable");
+            boolean discoverable = true ^ recordJson.optBoolean("undiscoverable");
             // "custom" is kept as whatever JSON value it holds (object, array or primitive), or
             // null when the key is absent.
-            Object custom = jsonobject.opt("custom");
-            ArrayList arraylist = new ArrayList();
+            Object custom = recordJson.opt("custom");
+            ArrayList creatorIds = new ArrayList();
             // Creator ids come from "_embedded"."creators". Entries that are not objects are
             // skipped. An object without "new-artwork-component-id" still adds an entry holding
             // optString's default.
-            JSONObject jsonobject1 = jsonobject.optJSONObject("_embedded");
-            if (jsonobject1 != null)
+            JSONObject embedded = recordJson.optJSONObject("_embedded");
+            if (embedded != null)
             {
-                JSONArray jsonarray2 = jsonobject1.optJSONArray("creators");
-                if (jsonarray2 != null && jsonarray2.length() > 0)
+                JSONArray creators = embedded.optJSONArray("creators");
+                if (creators != null && creators.length() > 0)
                 {
-                    for (int j = 0; j < jsonarray2.length(); j++)
+                    for (int j = 0; j < creators.length(); j++)
                     {
-                        JSONObject jsonobject3 = jsonarray2.optJSONObject(j);
-                        if (jsonobject3 != null)
+                        JSONObject creator = creators.optJSONObject(j);
+                        if (creator != null)
                         {
-                            arraylist.add(jsonobject3.optString("new-artwork-component-id"));
+                            creatorIds.add(creator.optString("new-artwork-component-id"));
                         }
                     }
 
                 }
             }
             // The category id is null when "category" is absent or is not an object.
-            JSONObject jsonobject2 = jsonobject.optJSONObject("category");
+            JSONObject category = recordJson.optJSONObject("category");
             String categoryId;
-            if (jsonobject2 != null)
+            if (category != null)
             {
-                categoryId = jsonobject2.optString("id");
+                categoryId = category.optString("id");
             } else
             {
                 categoryId = null;
             }
-            ArrayList arraylist1 = new ArrayList();
+            ArrayList subCategoryIds = new ArrayList();
             // Sub-category ids are read from the same "new-artwork-component-id" key as creators,
             // one per object entry, in array order.
-            JSONArray jsonarray1 = jsonobject.optJSONArray("sub_categories");
-            if (jsonarray1 != null && jsonarray1.length() > 0)
+            JSONArray subCategories = recordJson.optJSONArray("sub_categories");
+            if (subCategories != null && subCategories.length() > 0)
             {
-                for (int k = 0; k < jsonarray1.length(); k++)
+                for (int k = 0; k < subCategories.length(); k++)
                 {
-                    JSONObject jsonobject4 = jsonarray1.optJSONObject(k);
-                    if (jsonobject4 != null)
+                    JSONObject subCategory = subCategories.optJSONObject(k);
+                    if (subCategory != null)
                     {
-                        arraylist1.add(jsonobject4.optString("new-artwork-component-id"));
+                        subCategoryIds.add(subCategory.optString("new-artwork-component-id"));
                     }
                 }
 
@@ -121,24 +119,24 @@ class AdobeCommunitySession$44
             // The record is built from the title. Description and alias come through as optString
             // values rather than null, and tags stay the raw JSON array, which is null when
             // absent.
-            adobecommunitypublicationrecord = new AdobeCommunityPublicationRecord(title);
-            adobecommunitypublicationrecord.alias = alias;
-            adobecommunitypublicationrecord.custom = custom;
-            adobecommunitypublicationrecord.description = description;
-            adobecommunitypublicationrecord.discoverable = discoverable;
-            adobecommunitypublicationrecord.categoryId = categoryId;
-            adobecommunitypublicationrecord.subCategoryIds = arraylist1;
-            adobecommunitypublicationrecord.creatorIds = arraylist;
-            adobecommunitypublicationrecord.tags = jsonarray;
+            record = new AdobeCommunityPublicationRecord(title);
+            record.alias = alias;
+            record.custom = custom;
+            record.description = description;
+            record.discoverable = discoverable;
+            record.categoryId = categoryId;
+            record.subCategoryIds = subCategoryIds;
+            record.creatorIds = creatorIds;
+            record.tags = tags;
         }
-        if (adobecommunitypublicationrecord == null)
+        if (record == null)
         {
             new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorMissingJSONData);
-            completionHandler.a(adobecommunitypublicationrecord);
+            completionHandler.a(record);
             return;
         } else
         {
-            completionHandler.a(adobecommunitypublicationrecord);
+            completionHandler.a(record);
             return;
         }
     }
@@ -148,9 +146,9 @@ class AdobeCommunitySession$44
     {
     }
 
-    public AdobeCommunitySession$44(AdobeCommunitySession adobecommunitysession, IAdobeDCXPublicationRecordCompletionHandler iadobedcxpublicationrecordcompletionhandler)
+    public AdobeCommunitySession$44(AdobeCommunitySession communitySession, IAdobeDCXPublicationRecordCompletionHandler completionHandler)
     {
-        communitySession = adobecommunitysession;
-        completionHandler = iadobedcxpublicationrecordcompletionhandler;
+        this.communitySession = communitySession;
+        this.completionHandler = completionHandler;
     }
 }

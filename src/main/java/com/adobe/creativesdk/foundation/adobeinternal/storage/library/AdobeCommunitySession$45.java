@@ -17,27 +17,27 @@ class AdobeCommunitySession$45
     public final IAdobeStorageDataRequestCompletionHandler completionHandler;
 
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
         // A network failure is converted by the storage session into an asset exception before it
         // reaches the handler.
-        AdobeAssetException adobeassetexception = AdobeStorageSession.f0(adobenetworkexception);
-        completionHandler.d(adobeassetexception);
+        AdobeAssetException assetException = AdobeStorageSession.f0(networkException);
+        completionHandler.d(assetException);
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
-        int i = adobenetworkhttpresponse.statusCode;
+        int statusCode = response.statusCode;
         // 304 is treated like 200, so the handler also gets a() from a not-modified response.
         // Every other status takes the error path.
-        if (i == 200 || i == 304)
+        if (statusCode == 200 || statusCode == 304)
         {
-            completionHandler.v(adobenetworkhttpresponse.getDataBytes());
+            completionHandler.v(response.getDataBytes());
             return;
         } else
         {
-            completionHandler.d(AdobeCommunitySession.T(adobenetworkhttpresponse));
+            completionHandler.d(AdobeCommunitySession.errorForResponse(response));
             return;
         }
     }
@@ -49,9 +49,9 @@ class AdobeCommunitySession$45
         completionHandler.f(d);
     }
 
-    public AdobeCommunitySession$45(AdobeCommunitySession adobecommunitysession, IAdobeStorageDataRequestCompletionHandler iadobestoragedatarequestcompletionhandler)
+    public AdobeCommunitySession$45(AdobeCommunitySession communitySession, IAdobeStorageDataRequestCompletionHandler completionHandler)
     {
-        communitySession = adobecommunitysession;
-        completionHandler = iadobestoragedatarequestcompletionhandler;
+        this.communitySession = communitySession;
+        this.completionHandler = completionHandler;
     }
 }

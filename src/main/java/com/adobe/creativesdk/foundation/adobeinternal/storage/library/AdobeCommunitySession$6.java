@@ -31,90 +31,90 @@ class AdobeCommunitySession$6
 
     // Falls back to the response carried by the exception, if any
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void a(AdobeNetworkException networkException)
     {
-        HashMap hashmap = adobenetworkexception.getData();
-        if (hashmap != null)
+        HashMap details = networkException.getData();
+        if (details != null)
         {
             // A replayed response goes through b, so its status gets normal handling. Otherwise
             // the handler gets a null manifest and the raw network exception.
-            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
-            if (adobenetworkhttpresponse != null)
+            AdobeNetworkHttpResponse response = (AdobeNetworkHttpResponse)networkException.getData().get("Response");
+            if (response != null)
             {
-                b(adobenetworkhttpresponse);
+                b(response);
                 return;
             } else
             {
-                completionHandler.a(null, adobenetworkexception);
+                completionHandler.a(null, networkException);
                 return;
             }
         } else
         {
-            completionHandler.a(null, adobenetworkexception);
+            completionHandler.a(null, networkException);
             return;
         }
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void b(AdobeNetworkHttpResponse response)
     {
-        int i = adobenetworkhttpresponse.statusCode;
-        String s = null;
-        AdobeDCXManifest adobedcxmanifest = null;
-        AdobeCSDKException adobecsdkexception;
+        int statusCode = response.statusCode;
+        String etag = null;
+        AdobeDCXManifest manifest = null;
+        AdobeCSDKException error;
         // Any status other than 200 or 304 gives a null manifest, paired with the error built from
         // the response.
-        if (i != 200 && i != 304)
+        if (statusCode != 200 && statusCode != 304)
         {
-            adobecsdkexception = AdobeCommunitySession.T(adobenetworkhttpresponse);
+            error = AdobeCommunitySession.errorForResponse(response);
         } else
-        if (i == 200)
+        if (statusCode == 200)
         {
-            JSONObject jsonobject = AdobeStorageUtils.a(adobenetworkhttpresponse.getDataString());
-            AdobeDCXException adobedcxexception;
+            JSONObject manifestJson = AdobeStorageUtils.a(response.getDataString());
+            AdobeDCXException parseError;
             try
             {
                 // If parsing throws, that DCX exception becomes the reported error and the
                 // manifest stays null.
-                adobedcxmanifest = new AdobeDCXManifest(jsonobject);
-                adobedcxexception = null;
+                manifest = new AdobeDCXManifest(manifestJson);
+                parseError = null;
             }
-            catch (AdobeDCXException adobedcxexception1)
+            catch (AdobeDCXException parseException)
             {
-                adobedcxexception = adobedcxexception1;
+                parseError = parseException;
             }
-            if (adobedcxmanifest != null)
+            if (manifest != null)
             {
-                Map map = adobenetworkhttpresponse.headers;
+                Map map = response.headers;
                 // Only the first value under the lowercase key "etag" is used.
                 if (map != null && map.containsKey("etag"))
                 {
-                    s = (String)((List)map.get("etag")).get(0);
+                    etag = (String)((List)map.get("etag")).get(0);
                 }
-                if (s == null)
+                if (etag == null)
                 {
                     // A manifest that parsed but has no etag is still returned. It is paired with
                     // a missing-ETAG error, so a non-null manifest alone does not mean success.
-                    adobecsdkexception = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, "Missing header field ETAG");
+                    error = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, "Missing header field ETAG");
                 } else
                 {
                     // The etag is stamped first, then the composite's r() value, before the
                     // manifest is handed back.
-                    adobedcxmanifest.p0(s);
-                    adobedcxmanifest.n0(composite.r());
-                    adobecsdkexception = adobedcxexception;
+                    manifest.p0(etag);
+                    manifest.n0(composite.r());
+                    error = parseError;
                 }
             } else
             {
-                adobecsdkexception = adobedcxexception;
+                error = parseError;
             }
         } else
         {
             // HTTP 304 means not modified, so the handler gets both a null manifest and a null
             // error.
-            adobecsdkexception = null;
+            error = null;
         }
-        completionHandler.a(adobedcxmanifest, adobecsdkexception);
+        completionHandler.a(manifest, error);
     }
 
     @Override
@@ -122,10 +122,10 @@ class AdobeCommunitySession$6
     {
     }
 
-    public AdobeCommunitySession$6(AdobeCommunitySession adobecommunitysession, IAdobeDCXManifestRequestCompletionHandler iadobedcxmanifestrequestcompletionhandler, AdobeDCXComposite adobedcxcomposite)
+    public AdobeCommunitySession$6(AdobeCommunitySession communitySession, IAdobeDCXManifestRequestCompletionHandler completionHandler, AdobeDCXComposite composite)
     {
-        communitySession = adobecommunitysession;
-        completionHandler = iadobedcxmanifestrequestcompletionhandler;
-        composite = adobedcxcomposite;
+        this.communitySession = communitySession;
+        this.completionHandler = completionHandler;
+        this.composite = composite;
     }
 }

@@ -43,14 +43,14 @@ import java.util.TimerTask;
 public class AdobeCommunitySession extends AdobeCloudServiceSession {
 
     /** The requests of the session under way, with their task handles. */
-    public static final HashMap<AdobeNetworkHttpRequest, AdobeNetworkHttpTaskHandle> q = new HashMap<>();
+    public static final HashMap<AdobeNetworkHttpRequest, AdobeNetworkHttpTaskHandle> pendingRequests = new HashMap<>();
 
     public AdobeCommunitySession(AdobeCloudEndpoint endpoint) {
         super(endpoint);
     }
 
     /** Hands the manifest, or the error, to the handler, on the Handler when one is given. */
-    public static void L(AdobeCommunitySession session, final IAdobeDCXManifestRequestCompletionHandler handler, Handler callbackHandler,
+    public static void deliverManifest(AdobeCommunitySession session, final IAdobeDCXManifestRequestCompletionHandler handler, Handler callbackHandler,
                          final AdobeDCXManifest manifest, final AdobeCSDKException error) {
         if (handler != null) {
             deliver(callbackHandler, () -> handler.a(manifest, error));
@@ -62,7 +62,7 @@ public class AdobeCommunitySession extends AdobeCloudServiceSession {
      * version that the server gave it, else the error that the response stands for; on the
      * Handler when one is given.
      */
-    public static void K(AdobeCommunitySession session, AdobeNetworkHttpResponse response, AdobeDCXComponent component,
+    public static void finishComponentUpload(AdobeCommunitySession session, AdobeNetworkHttpResponse response, AdobeDCXComponent component,
                          final IAdobeDCXComponentRequestCompletionHandler handler, Handler callbackHandler) {
         AdobeDCXMutableComponent uploaded = null;
         AdobeCSDKException error = null;
@@ -85,7 +85,7 @@ public class AdobeCommunitySession extends AdobeCloudServiceSession {
         } else if (status == 404) {
             error = AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorUnknownComposite, null);
         } else {
-            error = T(response);
+            error = errorForResponse(response);
         }
         final AdobeDCXComponent result = error == null ? uploaded : null;
         final AdobeCSDKException failure = error;
@@ -104,24 +104,24 @@ public class AdobeCommunitySession extends AdobeCloudServiceSession {
     }
 
     /** The file that keeps the links of the composite, in its directory; null for a composite held in memory. */
-    public static String V(AdobeDCXComposite composite) {
+    public static String getLinksPath(AdobeDCXComposite composite) {
         return composite.getPath() != null ? AdobeDCXUtils.l(composite.getPath(), "links.json") : null;
     }
 
     /** The asset error for a failed response, as the storage session builds it. */
-    public static AdobeAssetException T(AdobeNetworkHttpResponse response) {
+    public static AdobeAssetException errorForResponse(AdobeNetworkHttpResponse response) {
         return AdobeStorageSession.Q(response);
     }
 
     /** Reports a community error with the code to the error callback. */
-    public static void J(AdobeCommunitySession session, IAdobeGenericErrorCallback errorCallback, AdobeCommunityErrorCode code) {
+    public static void reportError(AdobeCommunitySession session, IAdobeGenericErrorCallback errorCallback, AdobeCommunityErrorCode code) {
         if (errorCallback != null) {
             errorCallback.onError(new AdobeCommunityException(code));
         }
     }
 
     /** Hands the publication record data, or the error, to the handler, on the Handler when one is given. */
-    public void N(final IAdobeDCXPublicationRecordDataCompletionHandler handler, Handler callbackHandler,
+    public void deliverRecordData(final IAdobeDCXPublicationRecordDataCompletionHandler handler, Handler callbackHandler,
                   final JSONObject data, final AdobeCSDKException error) {
         if (handler != null) {
             deliver(callbackHandler, () -> handler.onRecordDataReceived(data, error));
@@ -129,7 +129,7 @@ public class AdobeCommunitySession extends AdobeCloudServiceSession {
     }
 
     /** Hands the published href, or the error, to the handler, on the Handler when one is given. */
-    public void O(final IAdobeDCXPublishHrefCompletionHandler handler, Handler callbackHandler,
+    public void deliverPublishHref(final IAdobeDCXPublishHrefCompletionHandler handler, Handler callbackHandler,
                   final String href, final AdobeCSDKException error) {
         if (handler != null) {
             deliver(callbackHandler, () -> handler.onHrefReceived(href, error));
@@ -140,7 +140,7 @@ public class AdobeCommunitySession extends AdobeCloudServiceSession {
      * Asks the location again after the given number of seconds (the service's retry-after), and
      * hands the answer to the callback, which may ask again.
      */
-    public void Z(final String location, int retryAfterSeconds, final AdobeNetworkHttpRequest request,
+    public void pollLocation(final String location, int retryAfterSeconds, final AdobeNetworkHttpRequest request,
                   final AdobeStorageSession.IStorageResponseCallback callback) {
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {

@@ -14,7 +14,7 @@ public final class AdobeCommunityUtils {
     }
 
     /** Keeps the links (JSON text) of a composite in the file at the path; no path, nothing kept. */
-    public static void a(String path, String links) {
+    public static void writeLinks(String path, String links) {
         if (path == null || links == null) {
             return;
         }
