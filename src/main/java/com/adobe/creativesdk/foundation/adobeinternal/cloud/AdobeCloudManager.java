@@ -53,7 +53,7 @@ public class AdobeCloudManager {
     private static AdobeCloud createPublicCloud() {
         boolean stage = AdobeAuthIdentityManagementService.getSharedInstance().getEnvironment()
                 == AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentStageUS;
-        String[][] hosts = stage ? AdobeLibraryCompositeConstantsInternal.a : AdobeLibraryCompositeConstantsInternal.b;
+        String[][] hosts = stage ? AdobeLibraryCompositeConstantsInternal.STAGING_URLS : AdobeLibraryCompositeConstantsInternal.PRODUCTION_URLS;
         AdobeCloud cloud = new AdobeCloud("00000000-0000-0000-0000-000000000000", "Creative Cloud");
         for (String[] host : hosts) {
             if ("storage".equals(host[1])) {
