@@ -22,8 +22,8 @@ public class AdobeEngagementPushNotificationStore {
         return shared;
     }
 
-    public void setNotification(Notification n) {
-        notification = n;
+    public void setNotification(Notification notification) {
+        this.notification = notification;
     }
 
     public Notification getNotification() {

@@ -9,8 +9,8 @@ import com.adobe.creativesdk.foundation.storage.AdobeLibraryElement;
  */
 public class AdobeLibraryElementInternal extends AdobeLibraryElement {
 
-    public AdobeLibraryElementInternal(AdobeDCXManifestNode n) {
-        super(n);
+    public AdobeLibraryElementInternal(AdobeDCXManifestNode node) {
+        super(node);
     }
 
     /**
