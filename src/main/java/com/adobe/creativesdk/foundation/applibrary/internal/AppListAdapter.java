@@ -103,11 +103,10 @@ public class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
 
     @Override
     public final void onBindViewHolder(final AppViewHolder holder, final int position) {
-        AppViewHolder viewHolder = holder;
         int index = (Integer) visibleIndices.get(position);
 
         try {
-            viewHolder.bindApp(apps.getJSONObject(index), position);
+            holder.bindApp(apps.getJSONObject(index), position);
         } catch (JSONException e) {
             e.printStackTrace();
         }

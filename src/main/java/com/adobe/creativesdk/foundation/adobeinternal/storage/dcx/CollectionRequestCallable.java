@@ -36,8 +36,7 @@ class CollectionRequestCallable implements Callable {
     public final Object call() {
         try {
             this.handle.i(true);
-            IAdobeDCXSyncSessionProtocol syncProtocol = this.protocol;
-            AdobeStorageResourceCollection result = syncProtocol.fetchPagedResources(this.pagingMode, this.collection);
+            AdobeStorageResourceCollection result = this.protocol.fetchPagedResources(this.pagingMode, this.collection);
             AdobeDCXCompositeXfer$1 notifier = new AdobeDCXCompositeXfer$1(this.handle, this.handler, result, (AdobeAssetException)null);
             // Without a callback handler, the notifier runs on the executing thread.
             if (this.callbackHandler != null) {
@@ -46,7 +45,7 @@ class CollectionRequestCallable implements Callable {
                 notifier.run();
             }
         } catch (AdobeCSDKException e) {
-            // Any AdobeCSDKException thrown by o must be an AdobeAssetException, because it is
+            // Any AdobeCSDKException thrown by fetchPagedResources must be an AdobeAssetException, because it is
             // cast before being passed on. A different subtype would leave call() with a
             // ClassCastException and no notification.
             AdobeAssetException assetException = (AdobeAssetException)e;

@@ -155,8 +155,7 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
                 }
             };
 
-            IAdobeSessionProtocol sessionProtocol1 = sessionProtocol;
-            final AdobeNetworkHttpTaskHandle httpTaskHandle = sessionProtocol1.uploadComponentFile(component, composite, iUploadComponentCompletionHandler, componentPath, overwrite);
+            final AdobeNetworkHttpTaskHandle httpTaskHandle = sessionProtocol.uploadComponentFile(component, composite, iUploadComponentCompletionHandler, componentPath, overwrite);
 
             // When the session returns no request handle, no cancellation handler is attached and
             // nothing is added to the composite handle.
