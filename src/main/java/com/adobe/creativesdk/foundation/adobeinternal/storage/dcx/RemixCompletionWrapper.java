@@ -23,12 +23,11 @@ class RemixCompletionWrapper implements IAdobeDCXRemixCompletionHandler {
 
     @Override
     public final void a(AdobeDCXComposite composite, AdobeCSDKException error) {
-        String pendingKey = this.key;
         Map pendingMap = AdobeDCXComposite.s();
         // The map is shared, so removal holds its lock. Removal happens on success and failure
         // alike.
         synchronized(pendingMap) {
-            pendingMap.remove(pendingKey);
+            pendingMap.remove(this.key);
         }
 
         RemixCompletionNotifier notifier = new RemixCompletionNotifier(this, composite, error);
