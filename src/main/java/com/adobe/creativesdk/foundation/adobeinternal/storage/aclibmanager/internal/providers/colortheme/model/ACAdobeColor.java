@@ -34,16 +34,16 @@ public class ACAdobeColor {
     public final int toColor() {
         if (this.hsv != null) {
             float[] hsv = new float[3];
-            hsv[0] = (float) 0;
-            hsv[1] = (float) 0;
-            hsv[2] = (float) 0;
+            hsv[0] = 0;
+            hsv[1] = 0;
+            hsv[2] = 0;
             return Color.HSVToColor(hsv);
         } else if (this.rgb != null) {
             // Channels are truncated, not rounded, so 254.7 becomes 254.
             return Color.rgb((int) this.rgb.red, (int) this.rgb.green, (int) this.rgb.blue);
         } else {
-            // -1 is 0xFFFFFFFF, the same int as opaque white.
-            return -1;
+            // Neither model set: opaque white (0xFFFFFFFF).
+            return Color.WHITE;
         }
     }
 }
