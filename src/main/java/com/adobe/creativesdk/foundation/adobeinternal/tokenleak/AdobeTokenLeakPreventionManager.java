@@ -47,10 +47,10 @@ public class AdobeTokenLeakPreventionManager {
             Boolean enable = (Boolean) AdobeCSDKFeatureManager.getFeature(AdobeCSDKFeatureManager.Feature.TLP).getValue();
             boolean isTokenPermitted = true;
             if ((enable == null || enable) && session.shouldFilter()) {
-                ConcurrentHashMap<String, Boolean> concurrentHashMap = session.excludeList;
+                ConcurrentHashMap<String, Boolean> excludeList = session.excludeList;
                 // The exclude list is checked first, so a host in it is refused even if it also
                 // matches an include entry or pattern.
-                if (concurrentHashMap != null && concurrentHashMap.containsKey(url.getHost())) {
+                if (excludeList != null && excludeList.containsKey(url.getHost())) {
                     isTokenPermitted = false;
                 } else {
                     ConcurrentHashMap<String, Boolean> includeList = session.includeList;
@@ -73,21 +73,21 @@ public class AdobeTokenLeakPreventionManager {
                             }
                         }
                         if (isTokenPermitted) {
-                            ConcurrentHashMap<String, Boolean> concurrentHashMap2 = session.includeList;
-                            if (concurrentHashMap2 != null) {
+                            ConcurrentHashMap<String, Boolean> includeMap = session.includeList;
+                            if (includeMap != null) {
                                 // Caching the wildcard hit lets later calls for this host pass on
                                 // the exact include lookup without scanning patterns.
-                                concurrentHashMap2.putIfAbsent(url.getHost(), Boolean.TRUE);
+                                includeMap.putIfAbsent(url.getHost(), Boolean.TRUE);
                             }
                         }
                     }
                 }
                 if (!isTokenPermitted) {
-                    ConcurrentHashMap<String, Boolean> concurrentHashMap3 = session.excludeList;
-                    if (concurrentHashMap3 != null) {
+                    ConcurrentHashMap<String, Boolean> excludeMap = session.excludeList;
+                    if (excludeMap != null) {
                         // Once refused, a host is cached in the exclude list, so later calls
                         // reject it at the first check.
-                        concurrentHashMap3.putIfAbsent(url.getHost(), Boolean.TRUE);
+                        excludeMap.putIfAbsent(url.getHost(), Boolean.TRUE);
                     }
                     AdobeLogger.log(Level.DEBUG, "AdobeTokenLeakPreventionSession", "Access token not included for domain: ".concat(url.getHost()), null);
                 }
