@@ -40,8 +40,8 @@ public final class TokenLeakErrorCallback implements IAdobeGenericErrorCallback 
             AdobeTokenLeakPreventionSession.getInstance().errorCallback.onError(exception);
         }else{
             Context instance = (SettingsGetHelpActivity)target;
-            AdobeAuthException obj = (AdobeAuthException) error;
-            Log.e(Reflection.getOrCreateKotlinClass(SettingsGetHelpActivity.class).getSimpleName(), obj.getMessage());
+            AdobeAuthException authException = (AdobeAuthException) error;
+            Log.e(Reflection.getOrCreateKotlinClass(SettingsGetHelpActivity.class).getSimpleName(), authException.getMessage());
             // On an auth error, the help page opens in a web view, the same fallback used when
             // deletion is declined.
             BehanceActivityLauncher.launchWebView(instance, "https://help.example/manage-account/using/delete-account.html", instance.getString(2132084083));
