@@ -267,9 +267,9 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
     private NetworkObserver() {}
 
     @Override
-    public final void update(Observable observable, Object o) {
+    public final void update(Observable observable, Object data) {
       // Any other notification id is logged and ignored.
-      if (((AdobeNotification) o).getId() != AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
+      if (((AdobeNotification) data).getId() != AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
         AdobeLogger.log(Level.ERROR, "AdobePACActivity", "Unexpected network notification id", null);
         return;
       }
@@ -304,7 +304,7 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
       }
       // A cache miss with code -1 counts as a user cancellation, anything else as a network error;
       // both show the same message.
-      if (errorCode == -1 && "net::ERR_CACHE_MISS".equals(description)) {
+      if (errorCode == WebViewClient.ERROR_UNKNOWN && "net::ERR_CACHE_MISS".equals(description)) {
         AdobePACActivity.this.recordFailure(AdobeAuthCompleteAccountFailureReason.AdobeAuthCompleteAccountFailureReasonUserCancelled);
       } else {
         AdobePACActivity.this.recordFailure(AdobeAuthCompleteAccountFailureReason.AdobeAuthCompleteAccountFailureReasonNetworkError);
