@@ -263,7 +263,7 @@ public class AdobeEngagementAction {
 
             try {
                 final Context context = AdobeEngagementInternal.getInstance().getApplicationContext();
-                String mPackageName = AdobeEngagementInternal.getInstance().getApplicationContext().getPackageName();
+                String packageName = AdobeEngagementInternal.getInstance().getApplicationContext().getPackageName();
 
                 PackageManager packageManager = context.getPackageManager();
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo("com.sec.android.app.samsungapps", PackageManager.GET_META_DATA);
@@ -282,17 +282,17 @@ public class AdobeEngagementAction {
                             if (hasAuthority) {
                                 String stringExtra = intent.getStringExtra("deeplinkUri");
                                 if (stringExtra != null) {
-                                    Intent intent2 = new Intent();
-                                    intent2.setData(Uri.parse(stringExtra));
-                                    intent2.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    context.startActivity(intent2);
+                                    Intent reviewIntent = new Intent();
+                                    reviewIntent.setData(Uri.parse(stringExtra));
+                                    reviewIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(reviewIntent);
                                 }
                             }
                         }
                     }, intentFilter);
                     Intent intent = new Intent("com.sec.android.app.samsungapps.REQUEST_INAPP_REVIEW_AUTHORITY");
                     intent.setPackage("com.sec.android.app.samsungapps");
-                    intent.putExtra("callerPackage", mPackageName);
+                    intent.putExtra("callerPackage", packageName);
                     context.sendBroadcast(intent);
                     nativeAsyncCallbackResult.call(new Result(true));
                 }
@@ -307,8 +307,8 @@ public class AdobeEngagementAction {
         else {
             Intent intent = new Intent(AdobeEngagementInternal.getInstance().getApplicationContext(), AdobeEngagementActivity.class);
             intent.putExtra("isInAppRating", true);
-            intent.addFlags(268435456);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
             AdobeEngagementInternal.getInstance().getApplicationContext().startActivity(intent);
             nativeAsyncCallbackResult.call(new Result(true));
