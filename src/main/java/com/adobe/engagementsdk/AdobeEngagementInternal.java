@@ -1083,9 +1083,9 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
 
     public static void logToAep(Object data) {
         try {
-            JSONObject o = (JSONObject) data;
-            String tag = o.getString("tag");
-            String message = o.getString("message");
+            JSONObject json = (JSONObject) data;
+            String tag = json.getString("tag");
+            String message = json.getString("message");
 
             // Only the exact tag "ESDK:ERROR" is logged as an error; every other tag is logged as
             // verbose.
@@ -1225,10 +1225,10 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
     public static void callAnalytics(Object data) {
         Runnable r = () -> {
             try {
-                JSONObject o = (JSONObject) data;
-                String jsonString = o.getString("jsonString");
-                Map<String, String> m = JSONUtils.jsonToMap(jsonString);
-                String type = m.get(AdobeAnalyticsEventParams.Core.AdobeEventPropertyType.getValue());
+                JSONObject json = (JSONObject) data;
+                String jsonString = json.getString("jsonString");
+                Map<String, String> fields = JSONUtils.jsonToMap(jsonString);
+                String type = fields.get(AdobeAnalyticsEventParams.Core.AdobeEventPropertyType.getValue());
                 if (type == null || type.trim().isEmpty()) {
                     return;
                 }
@@ -1239,7 +1239,7 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
 
                 event.addEventParam(AdobeAnalyticsEventParams.Core.AdobeEventPropertyOffline, offline);
                 event.addCustomEventParam("project", "esdk-android-service");
-                for (Map.Entry<String, String> entry : m.entrySet()) {
+                for (Map.Entry<String, String> entry : fields.entrySet()) {
                     event.addCustomEventParam(entry.getKey(), entry.getValue());
                 }
                 event.sendEvent();
@@ -1259,8 +1259,8 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
 
     public static void logCheckpoint(Object data) {
         try {
-            JSONObject o = (JSONObject) data;
-            String message = o.getString("message");
+            JSONObject json = (JSONObject) data;
+            String message = json.getString("message");
             if (AdobeEngagement.getInstance().getCallback() != null) {
                 AdobeEngagement.getInstance().getCallback().log(message);
             }
@@ -1354,12 +1354,12 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
                     // inside com.adobe.engagementsdk.
                     NativeCallback cb = callbacks.get(message);
                     if (cb == null) {
-                        int i = message.indexOf("::");
-                        if (i != -1) {
+                        int separatorIndex = message.indexOf("::");
+                        if (separatorIndex != -1) {
                             try {
-                                String cls = message.substring(0, i);
+                                String cls = message.substring(0, separatorIndex);
                                 Class<?> ct = Class.forName("com.adobe.engagementsdk." + cls);
-                                String func = message.substring(i + 2);
+                                String func = message.substring(separatorIndex + 2);
 
                                 try {
                                     // Only static methods can be reached this way, because the
@@ -1436,12 +1436,12 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
                     };
 
                     if (callback == null) {
-                        int i = name.indexOf("::");
-                        if (i != -1) {
+                        int separatorIndex = name.indexOf("::");
+                        if (separatorIndex != -1) {
                             try {
-                                String cls = name.substring(0, i);
+                                String cls = name.substring(0, separatorIndex);
                                 Class<?> ct = Class.forName("com.adobe.engagementsdk." + cls);
-                                String func = name.substring(i + 2);
+                                String func = name.substring(separatorIndex + 2);
 
                                 try {
                                     // Reflective async handlers take either the data and the reply
