@@ -212,11 +212,11 @@ public final class AdobeEngagementInAppMessages extends AdobeEngagementWorkflow 
             } else {
                 List<String> existing = new ArrayList<>();
                 List<AdobeEngagementInAppMessage> messagesToRemove = new ArrayList<>();
-                for (AdobeEngagementInAppMessage ex : list) {
-                    if (!records.contains(ex.experienceId)) {
-                        messagesToRemove.add(ex);
+                for (AdobeEngagementInAppMessage inAppMessage : list) {
+                    if (!records.contains(inAppMessage.experienceId)) {
+                        messagesToRemove.add(inAppMessage);
                     } else {
-                        existing.add(ex.experienceId);
+                        existing.add(inAppMessage.experienceId);
                     }
                 }
                 // Removals are collected first and applied after the loop, because removing during
@@ -224,9 +224,9 @@ public final class AdobeEngagementInAppMessages extends AdobeEngagementWorkflow 
                 list.removeAll(messagesToRemove);
                 for (String experienceId : records) {
                     if (!existing.contains(experienceId)) {
-                        AdobeEngagementInAppMessage m = new AdobeEngagementInAppMessage(experienceId);
-                        m.experienceId = experienceId;
-                        list.add(m);
+                        AdobeEngagementInAppMessage message = new AdobeEngagementInAppMessage(experienceId);
+                        message.experienceId = experienceId;
+                        list.add(message);
                     }
                 }
             }
@@ -293,7 +293,7 @@ public final class AdobeEngagementInAppMessages extends AdobeEngagementWorkflow 
     }
 
     private void setActiveMessageId(@Nullable String messageId) {
-        AdobeEngagementInAppMessage m = this.find(messageId);
+        AdobeEngagementInAppMessage message = this.find(messageId);
 
         // The previous active message is reported as dismissed whenever one exists, even when the
         // new id is the same.
@@ -310,6 +310,6 @@ public final class AdobeEngagementInAppMessages extends AdobeEngagementWorkflow 
         }
 
         // Set to null when the id is null or not in the list.
-        this.activeMessage = m;
+        this.activeMessage = message;
     }
 }
