@@ -85,8 +85,8 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
                         }
                     }
                 }
-                catch (JSONException e2) {
-                    AdobeLogger.log(Level.ERROR, "AdobePhotoSession.listCollectionsInPhotoCatalog", e2.getMessage(), e2);
+                catch (JSONException e) {
+                    AdobeLogger.log(Level.ERROR, "AdobePhotoSession.listCollectionsInPhotoCatalog", e.getMessage(), e);
                     error = AdobePhotoErrUtils.createException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_UNEXPECTED_RESPONSE, null, null, statusCode, null);
                 }
             }
