@@ -26,16 +26,15 @@ public class AdobeAssetAutoFitRecyclerCellView {
             int heightPixels = drawable.getIntrinsicHeight();
 
             RelativeLayout.LayoutParams layoutParams;
-            // A page that covers the whole screen in both directions wraps its content (-2). Any
-            // smaller page is stretched to match the parent (-1).
+            // A page that covers the whole screen in both directions wraps its content. Any
+            // smaller page is stretched to match the parent.
             if (widthPixels >= this.displayMetrics.widthPixels && heightPixels >= this.displayMetrics.heightPixels) {
-                layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             } else {
-                layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             }
 
-            // 13 is RelativeLayout.CENTER_IN_PARENT.
-            layoutParams.addRule(13);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             this.imageView.setLayoutParams(layoutParams);
             ((ImageView) this.imageView).setImageDrawable(drawable);
             this.imageView.setAlpha(1.0F);
