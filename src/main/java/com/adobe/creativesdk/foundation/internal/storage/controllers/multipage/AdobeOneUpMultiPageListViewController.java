@@ -16,17 +16,17 @@ public class AdobeOneUpMultiPageListViewController {
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             // The holder is read from the recycled view's tag; a null view gives no holder.
             GridImageCellHolder gridImageCellHolder = (view != null) ? (GridImageCellHolder) view.getTag() : null;
             if (gridImageCellHolder != null) {
