@@ -17,10 +17,10 @@ sealed class PasskeyCompleteSignInResult {
 
         companion object {
             @JvmStatic
-            fun fromString(str: String?): ErrorType {
+            fun fromString(value: String?): ErrorType {
                 // Locale.ROOT keeps matching independent of device locale. Null or unrecognised
                 // strings fall to UNKNOWN rather than throwing.
-                return when (str?.lowercase(Locale.ROOT)) {
+                return when (value?.lowercase(Locale.ROOT)) {
                     "recoverable_user" -> RECOVERABLE_USER
                     "recoverable_sdk" -> RECOVERABLE_SDK
                     "fatal" -> FATAL
