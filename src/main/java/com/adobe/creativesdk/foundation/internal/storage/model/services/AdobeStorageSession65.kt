@@ -24,7 +24,7 @@ internal class AdobeStorageSession65(
         handler.d(AdobeStorageSession.f0(e))
     }
 
-    override fun f(d: Double) {
+    override fun f(progress: Double) {
 
     }
 

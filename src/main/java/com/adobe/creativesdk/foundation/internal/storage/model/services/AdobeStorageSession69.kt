@@ -21,7 +21,7 @@ internal class AdobeStorageSession69(
         handler.a(null, error)
     }
 
-    override fun f(d: Double) {
+    override fun f(progress: Double) {
     }
 
     override fun b(response: AdobeNetworkHttpResponse) {

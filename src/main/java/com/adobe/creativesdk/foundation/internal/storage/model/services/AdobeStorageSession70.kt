@@ -30,7 +30,7 @@ internal class AdobeStorageSession70(
         errorCallback.onError(error)
     }
 
-    override fun f(d: Double) {
+    override fun f(progress: Double) {
 
     }
 
