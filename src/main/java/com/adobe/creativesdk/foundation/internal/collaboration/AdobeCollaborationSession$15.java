@@ -4,8 +4,6 @@ import com.adobe.creativesdk.foundation.internal.comments.IAdobeAddCommentCallba
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
 import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 
-import java.util.List;
-
 /**
  * Relays the add-comment outcome to the callback; a delivered 2xx response ends in onSuccess, and
  * any other status or failure ends in onError.
@@ -23,7 +21,7 @@ class AdobeCollaborationSession$15 implements AdobeCollaborationSession.IAdobeCo
     public final void onResponse(AdobeNetworkHttpResponse response) {
         // Reads the location header of the new comment; the value itself is not used.
         try {
-            String location = (String) ((List) response.headers.get("location")).get(0);
+            String location = response.headers.get("location").get(0);
         } catch (Exception e) {
             // A missing header, either no list or an empty one, throws and is only printed here.
             e.printStackTrace();
