@@ -10,10 +10,10 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
  * response.
  */
 class AdobeCommentsSession$1 implements IAdobeNetworkCompletionHandler {
-    public final AdobeCommentsSession.IAdobeCollaborationResponseCallback val$callback;
+    public final AdobeCommentsSession.IAdobeCollaborationResponseCallback callback;
 
-    public AdobeCommentsSession$1(AdobeCommentsSession adobeCommentsSession, AdobeNetworkHttpRequest adobeNetworkHttpRequest, AdobeCommentsSession.IAdobeCollaborationResponseCallback iAdobeCollaborationResponseCallback) {
-        this.val$callback = iAdobeCollaborationResponseCallback;
+    public AdobeCommentsSession$1(AdobeCommentsSession session, AdobeNetworkHttpRequest request, AdobeCommentsSession.IAdobeCollaborationResponseCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -21,7 +21,7 @@ class AdobeCommentsSession$1 implements IAdobeNetworkCompletionHandler {
      */
     @Override
     public final void onError(AdobeNetworkException error) {
-        val$callback.onResponse();
+        callback.onResponse();
     }
 
     @Override

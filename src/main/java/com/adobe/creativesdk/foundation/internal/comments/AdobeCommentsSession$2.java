@@ -3,10 +3,10 @@ package com.adobe.creativesdk.foundation.internal.comments;
 import com.adobe.creativesdk.foundation.storage.AdobeAsset;
 
 class AdobeCommentsSession$2 implements AdobeCommentsSession.IAdobeCollaborationResponseCallback {
-    public final IAdobeGetCommentsCallback val$getCommentsCallback;
+    public final IAdobeGetCommentsCallback getCommentsCallback;
 
-    public AdobeCommentsSession$2(AdobeCommentsSession session, IAdobeGetCommentsCallback adobeGetCommentsCallback, AdobeAsset adobeAsset) {
-        this.val$getCommentsCallback = adobeGetCommentsCallback;
+    public AdobeCommentsSession$2(AdobeCommentsSession session, IAdobeGetCommentsCallback getCommentsCallback, AdobeAsset asset) {
+        this.getCommentsCallback = getCommentsCallback;
     }
 
     /**
@@ -14,6 +14,6 @@ class AdobeCommentsSession$2 implements AdobeCommentsSession.IAdobeCollaboration
      */
     @Override
     public final void onResponse() {
-        this.val$getCommentsCallback.onError();
+        this.getCommentsCallback.onError();
     }
 }

@@ -1,10 +1,10 @@
 package com.adobe.creativesdk.foundation.internal.comments;
 
 class AdobeCommentsSession$3 implements AdobeCommentsSession.IAdobeCollaborationResponseCallback {
-    public final IAdobeAddCommentCallback val$addCommentCallback;
+    public final IAdobeAddCommentCallback addCommentCallback;
 
-    public AdobeCommentsSession$3(AdobeCommentsSession session, IAdobeAddCommentCallback adobeAddCommentCallback) {
-        this.val$addCommentCallback = adobeAddCommentCallback;
+    public AdobeCommentsSession$3(AdobeCommentsSession session, IAdobeAddCommentCallback addCommentCallback) {
+        this.addCommentCallback = addCommentCallback;
     }
 
     /**
@@ -12,6 +12,6 @@ class AdobeCommentsSession$3 implements AdobeCommentsSession.IAdobeCollaboration
      */
     @Override
     public final void onResponse() {
-        this.val$addCommentCallback.onError();
+        this.addCommentCallback.onError();
     }
 }

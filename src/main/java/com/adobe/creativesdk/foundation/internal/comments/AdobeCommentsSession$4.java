@@ -1,10 +1,10 @@
 package com.adobe.creativesdk.foundation.internal.comments;
 
 class AdobeCommentsSession$4 implements AdobeCommentsSession.IAdobeCollaborationResponseCallback {
-    public final IAdobeDeleteCommentCallback val$deleteCommentCallback;
+    public final IAdobeDeleteCommentCallback deleteCommentCallback;
 
-    public AdobeCommentsSession$4(AdobeCommentsSession session, IAdobeDeleteCommentCallback adobeDeleteCommentCallback) {
-        this.val$deleteCommentCallback = adobeDeleteCommentCallback;
+    public AdobeCommentsSession$4(AdobeCommentsSession session, IAdobeDeleteCommentCallback deleteCommentCallback) {
+        this.deleteCommentCallback = deleteCommentCallback;
     }
 
     /**
@@ -12,6 +12,6 @@ class AdobeCommentsSession$4 implements AdobeCommentsSession.IAdobeCollaboration
      */
     @Override
     public final void onResponse() {
-        this.val$deleteCommentCallback.onError();
+        this.deleteCommentCallback.onError();
     }
 }
