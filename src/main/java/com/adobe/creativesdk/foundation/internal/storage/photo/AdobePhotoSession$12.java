@@ -28,11 +28,11 @@ class AdobePhotoSession$12 implements AdobeStorageSession.IStorageResponseCallba
 
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$12(AdobePhotoSession session, AdobePhotoCatalog adobePhotoCatalog, IAdobeGenericCompletionCallback iAdobeGenericCompletionCallback, IAdobeGenericErrorCallback iAdobeGenericErrorCallback) {
+    public AdobePhotoSession$12(AdobePhotoSession session, AdobePhotoCatalog catalog, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
         this.session = session;
-        this.catalog = adobePhotoCatalog;
-        this.completionCallback = iAdobeGenericCompletionCallback;
-        this.errorCallback = iAdobeGenericErrorCallback;
+        this.catalog = catalog;
+        this.completionCallback = completionCallback;
+        this.errorCallback = errorCallback;
     }
 
     @Override

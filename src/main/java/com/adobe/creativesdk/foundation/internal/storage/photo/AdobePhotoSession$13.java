@@ -25,9 +25,9 @@ class AdobePhotoSession$13 extends SynchronizedRequestHandlerWithReEntrantLock<I
 
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$13(AdobePhotoSession session, AdobePhotoCatalog adobePhotoCatalog) {
+    public AdobePhotoSession$13(AdobePhotoSession session, AdobePhotoCatalog catalog) {
         this.session = session;
-        this.catalog = adobePhotoCatalog;
+        this.catalog = catalog;
     }
 
     @Override

@@ -25,11 +25,11 @@ class AdobePhotoSession$14 implements AdobeStorageSession.IStorageResponseCallba
 
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$14(AdobePhotoSession session, AdobePhotoCatalog adobePhotoCatalog, IAdobeGenericCompletionCallback iAdobeGenericCompletionCallback, IAdobeGenericErrorCallback iAdobeGenericErrorCallback) {
+    public AdobePhotoSession$14(AdobePhotoSession session, AdobePhotoCatalog catalog, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
         this.session = session;
-        this.catalog = adobePhotoCatalog;
-        this.completionCallback = iAdobeGenericCompletionCallback;
-        this.errorCallback = iAdobeGenericErrorCallback;
+        this.catalog = catalog;
+        this.completionCallback = completionCallback;
+        this.errorCallback = errorCallback;
     }
 
     @Override

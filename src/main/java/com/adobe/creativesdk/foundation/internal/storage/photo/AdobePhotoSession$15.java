@@ -14,9 +14,9 @@ class AdobePhotoSession$15 extends SynchronizedRequestHandlerWithReEntrantLock<I
 
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$15(AdobePhotoSession session, AdobePhotoCatalog adobePhotoCatalog) {
+    public AdobePhotoSession$15(AdobePhotoSession session, AdobePhotoCatalog catalog) {
         this.session = session;
-        this.catalog = adobePhotoCatalog;
+        this.catalog = catalog;
     }
 
     /**

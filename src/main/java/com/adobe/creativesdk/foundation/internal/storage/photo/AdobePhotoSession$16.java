@@ -19,11 +19,11 @@ class AdobePhotoSession$16 implements IAdobeGenericCompletionCallback<AdobePhoto
 
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$16(AdobePhotoSession session, AdobePhotoCollection adobePhotoCollection, IAdobeGenericCompletionCallback iAdobeGenericCompletionCallback, IAdobeGenericErrorCallback iAdobeGenericErrorCallback) {
+    public AdobePhotoSession$16(AdobePhotoSession session, AdobePhotoCollection collection, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
         this.session = session;
-        this.collection = adobePhotoCollection;
-        this.completionCallback = iAdobeGenericCompletionCallback;
-        this.errorCallback = iAdobeGenericErrorCallback;
+        this.collection = collection;
+        this.completionCallback = completionCallback;
+        this.errorCallback = errorCallback;
     }
 
     /**
@@ -31,7 +31,7 @@ class AdobePhotoSession$16 implements IAdobeGenericCompletionCallback<AdobePhoto
      * the catalog.
      */
     @Override
-    public final void onCompletion(AdobePhotoCatalog adobePhotoCatalog) {
-        this.session.createCollection(this.collection, adobePhotoCatalog, this.completionCallback, this.errorCallback);
+    public final void onCompletion(AdobePhotoCatalog catalog) {
+        this.session.createCollection(this.collection, catalog, this.completionCallback, this.errorCallback);
     }
 }

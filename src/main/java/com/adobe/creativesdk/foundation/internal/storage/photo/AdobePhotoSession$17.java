@@ -26,10 +26,10 @@ class AdobePhotoSession$17 extends SynchronizedRequestHandlerWithReEntrantLock<A
 
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$17(AdobePhotoSession session, AdobePhotoCollection adobePhotoCollection, AdobePhotoCatalog adobePhotoCatalog) {
+    public AdobePhotoSession$17(AdobePhotoSession session, AdobePhotoCollection collection, AdobePhotoCatalog catalog) {
         this.session = session;
-        this.collection = adobePhotoCollection;
-        this.catalog = adobePhotoCatalog;
+        this.collection = collection;
+        this.catalog = catalog;
     }
 
     @Override

@@ -25,9 +25,9 @@ class AdobePhotoSession$18 extends SynchronizedRequestHandlerWithReEntrantLock<A
 
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$18(AdobePhotoSession session, AdobePhotoCollection adobePhotoCollection) {
+    public AdobePhotoSession$18(AdobePhotoSession session, AdobePhotoCollection collection) {
         this.session = session;
-        this.collection = adobePhotoCollection;
+        this.collection = collection;
     }
 
     @Override

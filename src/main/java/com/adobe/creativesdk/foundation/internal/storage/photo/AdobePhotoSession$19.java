@@ -24,11 +24,11 @@ class AdobePhotoSession$19 implements AdobeStorageSession.IStorageResponseCallba
 
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$19(AdobePhotoSession session, AdobePhotoCollection adobePhotoCollection, IAdobeGenericCompletionCallback iAdobeGenericCompletionCallback, IAdobeGenericErrorCallback iAdobeGenericErrorCallback) {
+    public AdobePhotoSession$19(AdobePhotoSession session, AdobePhotoCollection photoCollection, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
         this.session = session;
-        this.photoCollection = adobePhotoCollection;
-        this.completionCallback = iAdobeGenericCompletionCallback;
-        this.errorCallback = iAdobeGenericErrorCallback;
+        this.photoCollection = photoCollection;
+        this.completionCallback = completionCallback;
+        this.errorCallback = errorCallback;
     }
 
     @Override

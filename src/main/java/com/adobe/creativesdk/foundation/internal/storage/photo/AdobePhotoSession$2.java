@@ -22,9 +22,9 @@ class AdobePhotoSession$2 extends SynchronizedRequestHandlerWithReEntrantLock<Ad
 
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$2(AdobePhotoSession session, AdobePhotoCatalog adobePhotoCatalog) {
+    public AdobePhotoSession$2(AdobePhotoSession session, AdobePhotoCatalog catalog) {
         this.session = session;
-        this.catalog = adobePhotoCatalog;
+        this.catalog = catalog;
     }
 
     @Override

@@ -6,7 +6,7 @@ package com.adobe.creativesdk.foundation.internal.storage.photo;
 class AdobePhotoSession$2EnclosedClass {
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$2EnclosedClass(AdobePhotoSession adobePhotoSession) {
-        this.session = adobePhotoSession;
+    public AdobePhotoSession$2EnclosedClass(AdobePhotoSession session) {
+        this.session = session;
     }
 }

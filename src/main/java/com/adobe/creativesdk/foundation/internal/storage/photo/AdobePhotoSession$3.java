@@ -22,16 +22,16 @@ class AdobePhotoSession$3 implements AdobeStorageSession.IStorageResponseCallbac
     public final IAdobeGenericCompletionCallback completionCallback;
     public final IAdobeGenericErrorCallback errorCallback;
 
-    public AdobePhotoSession$3(AdobePhotoSession adobePhotoSession, AdobePhotoCatalog adobePhotoCatalog, IAdobeGenericCompletionCallback iAdobeGenericCompletionCallback, IAdobeGenericErrorCallback iAdobeGenericErrorCallback) {
-        this.session = adobePhotoSession;
-        this.catalog = adobePhotoCatalog;
-        this.completionCallback = iAdobeGenericCompletionCallback;
-        this.errorCallback = iAdobeGenericErrorCallback;
+    public AdobePhotoSession$3(AdobePhotoSession session, AdobePhotoCatalog catalog, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        this.session = session;
+        this.catalog = catalog;
+        this.completionCallback = completionCallback;
+        this.errorCallback = errorCallback;
     }
 
     @Override
-    public final void a(final AdobeNetworkException adobeNetworkException) {
-        AdobePhotoSession.reportError(this.session, adobeNetworkException, this.errorCallback);
+    public final void a(final AdobeNetworkException error) {
+        AdobePhotoSession.reportError(this.session, error, this.errorCallback);
     }
 
     @Override

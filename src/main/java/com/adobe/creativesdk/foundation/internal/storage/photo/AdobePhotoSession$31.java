@@ -16,15 +16,15 @@ class AdobePhotoSession$31 implements IAdobeGenericErrorCallback<AdobeCSDKExcept
     public final AdobePhotoSession$1EnclosedClass enclosed;
     public final Condition condition;
 
-    public AdobePhotoSession$31(AdobePhotoSession adobePhotoSession, Lock lock, AdobePhotoSession$1EnclosedClass adobePhotoSession$1EnclosedClass, Condition condition) {
-        this.session = adobePhotoSession;
+    public AdobePhotoSession$31(AdobePhotoSession session, Lock lock, AdobePhotoSession$1EnclosedClass enclosed, Condition condition) {
+        this.session = session;
         this.lock = lock;
-        this.enclosed = adobePhotoSession$1EnclosedClass;
+        this.enclosed = enclosed;
         this.condition = condition;
     }
 
     @Override
-    public final void onError(AdobeCSDKException adobeCSDKException) {
+    public final void onError(AdobeCSDKException error) {
         Lock lock = this.lock;
         // The condition belongs to this lock, so it must be held around signal().
         lock.lock();

@@ -16,15 +16,15 @@ class AdobePhotoSession$34 implements IAdobeGenericErrorCallback<AdobeCSDKExcept
     public final AdobePhotoSession$2EnclosedClass enclosed;
     public final Condition condition;
 
-    public AdobePhotoSession$34(AdobePhotoSession adobePhotoSession, Lock lock, AdobePhotoSession$2EnclosedClass adobePhotoSession$2EnclosedClass, Condition condition) {
-        this.session = adobePhotoSession;
+    public AdobePhotoSession$34(AdobePhotoSession session, Lock lock, AdobePhotoSession$2EnclosedClass enclosed, Condition condition) {
+        this.session = session;
         this.lock = lock;
-        this.enclosed = adobePhotoSession$2EnclosedClass;
+        this.enclosed = enclosed;
         this.condition = condition;
     }
 
     @Override
-    public final void onError(AdobeCSDKException adobeCSDKException) {
+    public final void onError(AdobeCSDKException error) {
         Lock lock = this.lock;
         // The condition belongs to this lock, so it must be held around signal().
         lock.lock();

@@ -26,11 +26,11 @@ class AdobePhotoSession$35 implements AdobeStorageSession.IStorageResponseCallba
     public final IAdobeGenericCompletionCallback completionCallback;
     public final IAdobeGenericErrorCallback errorCallback;
 
-    public AdobePhotoSession$35(AdobePhotoSession adobePhotoSession, AdobePhotoCollection adobePhotoCollection, IAdobeGenericCompletionCallback iAdobeGenericCompletionCallback, IAdobeGenericErrorCallback iAdobeGenericErrorCallback) {
-        this.session = adobePhotoSession;
-        this.collection = adobePhotoCollection;
-        this.completionCallback = iAdobeGenericCompletionCallback;
-        this.errorCallback = iAdobeGenericErrorCallback;
+    public AdobePhotoSession$35(AdobePhotoSession session, AdobePhotoCollection collection, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        this.session = session;
+        this.collection = collection;
+        this.completionCallback = completionCallback;
+        this.errorCallback = errorCallback;
     }
 
     @Override
@@ -38,20 +38,20 @@ class AdobePhotoSession$35 implements AdobeStorageSession.IStorageResponseCallba
     }
 
     @Override
-    public final void a(final AdobeNetworkException adobeNetworkException) {
-        AdobePhotoSession.reportError(this.session, adobeNetworkException, this.errorCallback);
+    public final void a(final AdobeNetworkException error) {
+        AdobePhotoSession.reportError(this.session, error, this.errorCallback);
     }
 
     @Override
-    public final void b(final AdobeNetworkHttpResponse adobeNetworkHttpResponse) {
+    public final void b(final AdobeNetworkHttpResponse response) {
         Integer num = null;
         // Runs before the response is inspected, even when the response is null.
         this.collection.getCloud();
         String responseBody;
         int statusCode;
-        if (adobeNetworkHttpResponse != null) {
-            responseBody = adobeNetworkHttpResponse.getDataString();
-            statusCode = adobeNetworkHttpResponse.statusCode;
+        if (response != null) {
+            responseBody = response.getDataString();
+            statusCode = response.statusCode;
         } else {
             responseBody = null;
             // A null response counts as 404, so it ends in the unexpected-response error below.
@@ -76,8 +76,8 @@ class AdobePhotoSession$35 implements AdobeStorageSession.IStorageResponseCallba
                     AdobeLogger.log(Level.ERROR, "", "", e);
                 }
             }
-        } else if (adobeNetworkHttpResponse != null) {
-            adobePhotoException = AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse);
+        } else if (response != null) {
+            adobePhotoException = AdobePhotoSession.toPhotoException(response);
         } else {
             // With no response at all, an unexpected-response error carrying status 404 is
             // reported.

@@ -13,9 +13,9 @@ class AdobePhotoSession$36 extends SynchronizedRequestHandlerWithReEntrantLock<I
     public final AdobePhotoSession session;
     public final AdobePhotoCollection collection;
 
-    public AdobePhotoSession$36(AdobePhotoSession adobePhotoSession, AdobePhotoCollection adobePhotoCollection) {
-        this.session = adobePhotoSession;
-        this.collection = adobePhotoCollection;
+    public AdobePhotoSession$36(AdobePhotoSession session, AdobePhotoCollection collection) {
+        this.session = session;
+        this.collection = collection;
     }
 
     @Override
