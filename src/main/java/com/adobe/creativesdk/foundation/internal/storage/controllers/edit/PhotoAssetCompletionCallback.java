@@ -10,12 +10,12 @@ import com.adobe.creativesdk.foundation.storage.AdobePhotoAsset;
 class PhotoAssetCompletionCallback implements IAdobeGenericCompletionCallback<AdobePhotoAsset> {
     private final AdobeCCPhotosEditSession session;
 
-    public PhotoAssetCompletionCallback(AdobeCCPhotosEditSession adobeCCPhotosEditSession) {
-        session = adobeCCPhotosEditSession;
+    public PhotoAssetCompletionCallback(AdobeCCPhotosEditSession editSession) {
+        session = editSession;
     }
 
     @Override
-    public final void onCompletion(AdobePhotoAsset adobePhotoAsset) {
+    public final void onCompletion(AdobePhotoAsset asset) {
         session.callback.onComplete();
     }
 }

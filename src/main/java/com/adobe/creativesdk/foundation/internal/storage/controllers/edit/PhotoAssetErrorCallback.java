@@ -9,12 +9,12 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 class PhotoAssetErrorCallback implements IAdobeGenericErrorCallback<AdobeCSDKException> {
     private final AdobeCCPhotosEditSession session;
 
-    public PhotoAssetErrorCallback(AdobeCCPhotosEditSession adobeCCPhotosEditSession) {
-        session = adobeCCPhotosEditSession;
+    public PhotoAssetErrorCallback(AdobeCCPhotosEditSession editSession) {
+        session = editSession;
     }
 
     @Override
-    public final void onError(AdobeCSDKException adobeCSDKException) {
+    public final void onError(AdobeCSDKException exception) {
         session.callback.onComplete();
     }
 }

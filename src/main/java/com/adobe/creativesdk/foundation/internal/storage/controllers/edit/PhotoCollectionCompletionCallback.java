@@ -10,12 +10,12 @@ import com.adobe.creativesdk.foundation.storage.AdobePhotoCollection;
 class PhotoCollectionCompletionCallback implements IAdobeGenericCompletionCallback<AdobePhotoCollection> {
     private final AdobeCCPhotosEditSession session;
 
-    public PhotoCollectionCompletionCallback(AdobeCCPhotosEditSession adobeCCPhotosEditSession) {
-        session = adobeCCPhotosEditSession;
+    public PhotoCollectionCompletionCallback(AdobeCCPhotosEditSession editSession) {
+        session = editSession;
     }
 
     @Override
-    public final void onCompletion(AdobePhotoCollection adobePhotoCollection) {
+    public final void onCompletion(AdobePhotoCollection collection) {
         session.callback.onComplete();
     }
 }

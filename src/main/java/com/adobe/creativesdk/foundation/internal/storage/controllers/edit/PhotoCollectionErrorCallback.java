@@ -10,12 +10,12 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 class PhotoCollectionErrorCallback implements IAdobeGenericErrorCallback<AdobeCSDKException> {
     private final AdobeCCPhotosEditSession session;
 
-    public PhotoCollectionErrorCallback(AdobeCCPhotosEditSession adobeCCPhotosEditSession) {
-        session = adobeCCPhotosEditSession;
+    public PhotoCollectionErrorCallback(AdobeCCPhotosEditSession editSession) {
+        session = editSession;
     }
 
     @Override
-    public final void onError(AdobeCSDKException adobeCSDKException) {
+    public final void onError(AdobeCSDKException exception) {
         session.callback.onComplete();
     }
 }
