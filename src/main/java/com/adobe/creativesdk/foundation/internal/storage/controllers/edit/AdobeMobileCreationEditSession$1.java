@@ -9,8 +9,8 @@ import com.adobe.creativesdk.foundation.internal.storage.model.services.IAdobeSt
 class AdobeMobileCreationEditSession$1 implements IAdobeStorageSessionEditCallback {
     public final AdobeMobileCreationEditSession session;
 
-    public AdobeMobileCreationEditSession$1(AdobeMobileCreationEditSession adobeMobileCreationEditSession) {
-        this.session = adobeMobileCreationEditSession;
+    public AdobeMobileCreationEditSession$1(AdobeMobileCreationEditSession session) {
+        this.session = session;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class AdobeOneUpMultiPageStaggeredGridViewController$1 implements View.OnClickListener {
     public final AdobeOneUpMultiPageStaggeredGridViewController controller;
 
-    public AdobeOneUpMultiPageStaggeredGridViewController$1(AdobeOneUpMultiPageStaggeredGridViewController adobeOneUpMultiPageStaggeredGridViewController) {
-        this.controller = adobeOneUpMultiPageStaggeredGridViewController;
+    public AdobeOneUpMultiPageStaggeredGridViewController$1(AdobeOneUpMultiPageStaggeredGridViewController controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 class AdobeOneUpMultiPageStaggeredGridViewController$2 implements AdapterView.OnItemClickListener {
     public final AdobeOneUpMultiPageStaggeredGridViewController controller;
 
-    public AdobeOneUpMultiPageStaggeredGridViewController$2(AdobeOneUpMultiPageStaggeredGridViewController adobeOneUpMultiPageStaggeredGridViewController) {
-        this.controller = adobeOneUpMultiPageStaggeredGridViewController;
+    public AdobeOneUpMultiPageStaggeredGridViewController$2(AdobeOneUpMultiPageStaggeredGridViewController controller) {
+        this.controller = controller;
     }
 
     @Override
