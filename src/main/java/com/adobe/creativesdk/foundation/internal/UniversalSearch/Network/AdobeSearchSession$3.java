@@ -24,7 +24,7 @@ class AdobeSearchSession$3 implements SearchSessionResponseCallback {
     }
 
     @Override
-    public final void onResponse(final AdobeNetworkHttpResponse adobeNetworkHttpResponse) {
-        this.objectCallback.onSuccess(adobeNetworkHttpResponse.getDataString());
+    public final void onResponse(final AdobeNetworkHttpResponse response) {
+        this.objectCallback.onSuccess(response.getDataString());
     }
 }

@@ -41,20 +41,20 @@ class AdobePhotoSession$45 implements AdobeStorageSession.IStorageResponseCallba
     public void onProgress(final double n) {}
     
     @Override
-    public void onResponse(final AdobeNetworkHttpResponse adobeNetworkHttpResponse) {
+    public void onResponse(final AdobeNetworkHttpResponse response) {
         AdobePhotoException photoException;
         // Only 200 counts as success. Any other status, including other 2xx codes, is turned into
         // a photo exception.
-        if (adobeNetworkHttpResponse.statusCode == 200) {
+        if (response.statusCode == 200) {
             photoException = null;
             AdobeLogger.log(Level.INFO, "PhotoSession:downloadMasterData", "Master data retrieved for asset " + this.asset.getGuid(), null);
         }
         else {
-            photoException = AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse);
+            photoException = AdobePhotoSession.toPhotoException(response);
         }
         // The body is read for every reply but handed on only when no exception was set; otherwise
         // errorCallback gets the converted exception.
-        final byte[] bytes = adobeNetworkHttpResponse.getDataBytes();
+        final byte[] bytes = response.getDataBytes();
         final HashMap<?, ?> matureContentOverrides = AdobePhotoSession.overrideAllowMatureContent;
         if (photoException == null) {
             this.completionCallback.onCompletion(bytes);

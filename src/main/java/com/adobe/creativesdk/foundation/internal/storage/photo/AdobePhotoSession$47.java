@@ -39,15 +39,15 @@ class AdobePhotoSession$47 implements AdobeStorageSession.IStorageResponseCallba
     public void onProgress(final double n) {}
     
     @Override
-    public void onResponse(final AdobeNetworkHttpResponse adobeNetworkHttpResponse) {
+    public void onResponse(final AdobeNetworkHttpResponse response) {
         AdobePhotoException photoException;
         // Only 201 counts as success, so a 200 reply is still reported as an error.
-        if (adobeNetworkHttpResponse.statusCode == 201) {
+        if (response.statusCode == 201) {
             photoException = null;
             AdobeLogger.log(Level.INFO, "PhotoSession:uploadRendition", "Rendition data for asset " + this.asset.getGuid() + " uploaded", null);
         }
         else {
-            photoException = AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse);
+            photoException = AdobePhotoSession.toPhotoException(response);
         }
         final HashMap<?, ?> matureContentOverrides = AdobePhotoSession.overrideAllowMatureContent;
         // Both outcomes end in finishAssetOperation, which gets null on success and the converted

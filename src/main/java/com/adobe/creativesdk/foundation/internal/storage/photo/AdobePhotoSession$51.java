@@ -43,14 +43,14 @@ class AdobePhotoSession$51 implements AdobeStorageSession.IStorageResponseCallba
     public void onProgress(final double n) {}
     
     @Override
-    public void onResponse(final AdobeNetworkHttpResponse adobeNetworkHttpResponse) {
+    public void onResponse(final AdobeNetworkHttpResponse httpResponse) {
         AdobePhotoException photoException;
-        if (adobeNetworkHttpResponse.statusCode == 200) {
+        if (httpResponse.statusCode == 200) {
             photoException = null;
             try {
                 // If parseResponse throws, a 200 reply still ends as a failure carrying that
                 // exception.
-                final JSONObject response = AdobePhotoUtils.parseResponse(adobeNetworkHttpResponse.getDataString());
+                final JSONObject response = AdobePhotoUtils.parseResponse(httpResponse.getDataString());
                 // Links are updated only when the body has a "links" key. A 200 reply without it
                 // still succeeds with the asset's links unchanged.
                 if (response.opt("links") != null) {
@@ -64,7 +64,7 @@ class AdobePhotoSession$51 implements AdobeStorageSession.IStorageResponseCallba
             }
         }
         else {
-            photoException = AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse);
+            photoException = AdobePhotoSession.toPhotoException(httpResponse);
         }
         final HashMap<?, ?> matureContentOverrides = AdobePhotoSession.overrideAllowMatureContent;
         // finishAssetOperation gets null on success and the exception otherwise.
