@@ -20,8 +20,8 @@ class AdobePhotoSession$46 extends SynchronizedRequestHandlerWithReEntrantLock<b
     }
     
     @Override
-    public void execute(final IAdobeGenericCompletionCallback<byte[]> adobeGenericCompletionCallback, final IAdobeGenericErrorCallback adobeGenericErrorCallback) {
+    public void execute(final IAdobeGenericCompletionCallback<byte[]> completionCallback, final IAdobeGenericErrorCallback errorCallback) {
         // Delegates to downloadMasterData, passing the caller's callbacks through unchanged.
-        this.session.downloadMasterData(this.asset, adobeGenericCompletionCallback, adobeGenericErrorCallback);
+        this.session.downloadMasterData(this.asset, completionCallback, errorCallback);
     }
 }

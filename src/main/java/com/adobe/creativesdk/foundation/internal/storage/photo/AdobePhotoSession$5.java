@@ -23,13 +23,13 @@ class AdobePhotoSession$5 extends SynchronizedRequestHandlerWithReEntrantLock<Ad
     }
     
     @Override
-    public void execute(final IAdobeGenericCompletionCallback<AdobePhotoCatalog> adobeGenericCompletionCallback, final IAdobeGenericErrorCallback adobeGenericErrorCallback) {
+    public void execute(final IAdobeGenericCompletionCallback<AdobePhotoCatalog> completionCallback, final IAdobeGenericErrorCallback errorCallback) {
         final AdobePhotoSession session = this.session;
         // The same catalog instance is used to build the GET request and is handed to the response
         // handler.
         final AdobePhotoCatalog adobePhotoCatalog = new AdobePhotoCatalog(null, this.id, this.cloud);
         // The handler is given 200 and the label "AdobePhotoSession.getCatalog" together with the
         // caller's callbacks.
-        session.sendRequest(AdobePhotoSession.buildRequest(adobePhotoCatalog, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET, false), null, null, new AdobePhotoSession$64(session, 200, adobePhotoCatalog, "AdobePhotoSession.getCatalog", adobeGenericCompletionCallback, adobeGenericErrorCallback));
+        session.sendRequest(AdobePhotoSession.buildRequest(adobePhotoCatalog, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET, false), null, null, new AdobePhotoSession$64(session, 200, adobePhotoCatalog, "AdobePhotoSession.getCatalog", completionCallback, errorCallback));
     }
 }

@@ -22,9 +22,9 @@ class AdobePhotoSession$50 extends SynchronizedRequestHandlerWithReEntrantLock<b
     }
     
     @Override
-    public void execute(final IAdobeGenericCompletionCallback<byte[]> adobeGenericCompletionCallback, final IAdobeGenericErrorCallback adobeGenericErrorCallback) {
+    public void execute(final IAdobeGenericCompletionCallback<byte[]> completionCallback, final IAdobeGenericErrorCallback errorCallback) {
         // Delegates to downloadRendition with the rendition first, then the asset, passing the
         // caller's callbacks through unchanged.
-        this.session.downloadRendition(this.rendition, this.asset, adobeGenericCompletionCallback, adobeGenericErrorCallback);
+        this.session.downloadRendition(this.rendition, this.asset, completionCallback, errorCallback);
     }
 }

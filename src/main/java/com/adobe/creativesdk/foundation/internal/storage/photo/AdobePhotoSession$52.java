@@ -37,34 +37,34 @@ class AdobePhotoSession$52 extends SynchronizedRequestHandlerWithReEntrantLock<A
     }
     
     @Override
-    public void execute(final IAdobeGenericCompletionCallback<AdobePhotoAsset> adobeGenericCompletionCallback, final IAdobeGenericErrorCallback adobeGenericErrorCallback) {
+    public void execute(final IAdobeGenericCompletionCallback<AdobePhotoAsset> completionCallback, final IAdobeGenericErrorCallback errorCallback) {
         final AdobePhotoSession session = this.session;
         final AdobePhotoAsset asset = this.asset;
         // Nothing is sent when rejectIfNoSession returns true, since it has then already reported
         // through the error callback.
-        if (!AdobePhotoSession.rejectIfNoSession(session.getSessionToken(null), adobeGenericErrorCallback)) {
+        if (!AdobePhotoSession.rejectIfNoSession(session.getSessionToken(null), errorCallback)) {
             try {
                 // Uses the base href and the latest revision. For base href "<base>" and GUID "r9"
                 // the target is "<base>/revisions/r9/renditions".
-                final URL value = new URI(asset.getBaseHref() + "/revisions/" + asset.getRevision().getGUID() + "/renditions").toURL();
-                final AdobeNetworkHttpRequest adobeNetworkHttpRequest = new AdobeNetworkHttpRequest();
-                adobeNetworkHttpRequest.url = value;
-                adobeNetworkHttpRequest.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST;
+                final URL url = new URI(asset.getBaseHref() + "/revisions/" + asset.getRevision().getGUID() + "/renditions").toURL();
+                final AdobeNetworkHttpRequest request = new AdobeNetworkHttpRequest();
+                request.url = url;
+                request.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST;
                 // Each header is sent only for a non-null list. The list is joined with commas, so
                 // ["2048","640"] gives "2048,640", and an empty list gives an empty value.
                 if (this.generateRenditions != null) {
-                    adobeNetworkHttpRequest.setRequestProperty("X-Generate-Renditions", TextUtils.join(",", this.generateRenditions));
+                    request.setRequestProperty("X-Generate-Renditions", TextUtils.join(",", this.generateRenditions));
                 }
                 if (this.readMeta != null) {
-                    adobeNetworkHttpRequest.setRequestProperty("X-Read-Meta", TextUtils.join(",", this.readMeta));
+                    request.setRequestProperty("X-Read-Meta", TextUtils.join(",", this.readMeta));
                 }
                 // The reply is handled by AdobePhotoSession$51, which may refresh the asset's
                 // links.
-                session.sendRequest(adobeNetworkHttpRequest, null, null, new AdobePhotoSession$51(session, asset, adobeGenericCompletionCallback, adobeGenericErrorCallback));
+                session.sendRequest(request, null, null, new AdobePhotoSession$51(session, asset, completionCallback, errorCallback));
             }
             catch (MalformedURLException | URISyntaxException ex) {
                 AdobeLogger.log(Level.ERROR, "", "", ex);
-                adobeGenericErrorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
+                errorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
             }
         }
     }

@@ -25,10 +25,10 @@ class AdobePhotoSession$53 extends SynchronizedRequestHandlerWithReEntrantLock<A
     }
     
     @Override
-    public void execute(final IAdobeGenericCompletionCallback<AdobePhotoAsset> adobeGenericCompletionCallback, final IAdobeGenericErrorCallback adobeGenericErrorCallback) {
+    public void execute(final IAdobeGenericCompletionCallback<AdobePhotoAsset> completionCallback, final IAdobeGenericErrorCallback errorCallback) {
         final AdobePhotoSession session = this.session;
         // No asset is loaded first. A new AdobePhotoAssetInternal is built from assetId and
         // catalog with a null first argument and passed to createRevision.
-        session.createRevision(new AdobePhotoAssetInternal(null, this.assetId, this.catalog), this.revision, adobeGenericCompletionCallback, adobeGenericErrorCallback);
+        session.createRevision(new AdobePhotoAssetInternal(null, this.assetId, this.catalog), this.revision, completionCallback, errorCallback);
     }
 }
