@@ -7,7 +7,7 @@ import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeSto
 import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 
 /**
- * Storage callback with a yes/no outcome. Only b == 200 reaches completionCallback, and always
+ * Storage callback with a yes/no outcome. Only a statusCode of 200 reaches completionCallback, and always
  * with true. Every other value goes to errorCallback through reportError.
  */
 class AdobeCommunitySession$3
