@@ -14,7 +14,7 @@ import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 /**
  * The accepting button of the prompts shown when the app opens: it opens the store page that the
  * prompt is about. Kind 0 is the watch faces prompt, kind 1 the app review prompt, any other kind
- * the update prompt. AppOpenDialogDeclineListener handles the declining button.
+ * the update prompt. ReportDialogClickListener handles the declining button.
  */
 public final class AppOpenDialogClickListener implements DialogInterface.OnClickListener {
 

@@ -22,7 +22,7 @@ import com.telvono.network.analytics.BehanceAnalyticsEvent
 import com.telvono.network.analytics.HeartbeatHelper
 import com.telvono.network.gcm.BehanceFCMClient
 import com.telvono.network.main.AppOpenDialogClickListener
-import com.telvono.network.main.AppOpenDialogDeclineListener
+import com.telvono.network.main.ReportDialogClickListener
 import com.telvono.network.ui.utils.BehanceActivityLauncher
 import com.telvono.network.utils.ProfileTabIconUtility
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -83,7 +83,7 @@ open class BehanceMainBaseActivity : BehanceAbstractActivity() {
                     builder.setMessage(2132084111)
                     builder.setTitle(2132084109)
                     builder.setPositiveButton(2132084110, AppOpenDialogClickListener(2, this, preferencesManager))
-                    builder.setNegativeButton(2132084108, AppOpenDialogDeclineListener(preferencesManager, 2))
+                    builder.setNegativeButton(2132084108, ReportDialogClickListener(preferencesManager, 2))
                     appOpenDialog = builder.create()
                 } else if (!preferencesManager.getBoolean(BehanceAppBooleanPreferenceType.TRY_WATCH_FACES_DISMISSED, false)
                         && (try {
@@ -106,7 +106,7 @@ open class BehanceMainBaseActivity : BehanceAbstractActivity() {
                         builder.setMessage(2132085902)
                         builder.setTitle(2132085900)
                         builder.setPositiveButton(2132085901, AppOpenDialogClickListener(0, this, preferencesManager))
-                        builder.setNegativeButton(2132085899, AppOpenDialogDeclineListener(preferencesManager, 0))
+                        builder.setNegativeButton(2132085899, ReportDialogClickListener(preferencesManager, 0))
                         appOpenDialog = builder.create()
                     } else {
                         // commit() writes synchronously, so the new count is stored before the
@@ -123,7 +123,7 @@ open class BehanceMainBaseActivity : BehanceAbstractActivity() {
                         builder.setMessage(2132084104)
                         builder.setTitle(2132084101)
                         builder.setPositiveButton(2132084103, AppOpenDialogClickListener(preferencesManager, this))
-                        builder.setNegativeButton(2132084102, AppOpenDialogDeclineListener(preferencesManager, 1))
+                        builder.setNegativeButton(2132084102, ReportDialogClickListener(preferencesManager, 1))
                         appOpenDialog = builder.create()
                     } else {
                         preferences.edit().putInt(appOpenCountKey, preferences.getInt(appOpenCountKey, 0) + 1).commit()

@@ -111,7 +111,7 @@ class ForYouActivity : AppCompatActivity() {
         recyclerView.setOnScrollChangeListener(ForYouScrollListener(this))
         SystemUiUtil.setupSystemUi(this)
         // Observing starts before the first load is requested.
-        viewModel?.projects?.observe(this, Observer(ForYouProjectsObserver(this, 1)))
+        viewModel?.projects?.observe(this, Observer(ButtonAction(this, 1)))
         viewModel?.loadProjects()
     }
     

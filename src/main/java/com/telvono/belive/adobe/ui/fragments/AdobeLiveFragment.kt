@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import callbacks.LiveSectionClickListener
+import callbacks.ToolbarBackClickListener
 import com.telvono.belive.R
 import com.telvono.belive.adobe.models.response.Category
 import com.telvono.belive.adobe.models.response.LiveVideosResponse
@@ -64,7 +64,7 @@ internal class AdobeLiveFragment : BaseLiveTabFragment() {
         binding?.actionButton?.visibility = View.VISIBLE
         adapter = LiveTabSectionAdapter(this)
         binding?.recyclerView?.adapter = adapter
-        binding?.actionButton?.setOnClickListener(LiveSectionClickListener(this))
+        binding?.actionButton?.setOnClickListener(ToolbarBackClickListener(this))
     }
 
     /**

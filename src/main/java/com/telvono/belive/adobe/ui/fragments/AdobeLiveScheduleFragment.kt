@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import callbacks.LiveSectionClickListener
+import callbacks.ToolbarBackClickListener
 import com.telvono.belive.R
 import com.telvono.belive.adobe.models.response.AdobeLiveVideo
 import com.telvono.belive.adobe.models.response.AdobeLiveVideosResponse
@@ -72,7 +72,7 @@ internal class AdobeLiveScheduleFragment : BaseLiveTabFragment(), AdobeLiveSched
             }
         }
         binding?.recyclerView?.adapter = adapter
-        binding?.actionButton?.setOnClickListener(LiveSectionClickListener(this))
+        binding?.actionButton?.setOnClickListener(ToolbarBackClickListener(this))
     }
 
     /**

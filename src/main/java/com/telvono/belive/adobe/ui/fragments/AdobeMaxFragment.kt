@@ -14,7 +14,7 @@ import com.telvono.belive.adobe.ui.viewmodels.AdobeMaxViewModel
 import com.telvono.belive.adobe.ui.viewmodels.SharedLiveViewModel
 import com.telvono.belive.databinding.LayoutLiveTabSectionBinding
 import java.util.Locale
-import callbacks.LiveSectionClickListener
+import callbacks.ToolbarBackClickListener
 
 class AdobeMaxFragment : BaseLiveTabFragment() {
 
@@ -94,7 +94,7 @@ class AdobeMaxFragment : BaseLiveTabFragment() {
         // onViewCreated, so the adapter exists before the first result.
         adapter = LiveTabSectionAdapter(this)
         binding?.recyclerView?.adapter = adapter
-        binding?.actionButton?.setOnClickListener(LiveSectionClickListener(this, 11))
+        binding?.actionButton?.setOnClickListener(ToolbarBackClickListener(this, 11))
     }
 
     private fun showEmptyState(message: String) {

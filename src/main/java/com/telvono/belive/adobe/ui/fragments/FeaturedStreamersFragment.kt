@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import callbacks.LiveSectionClickListener
+import callbacks.ToolbarBackClickListener
 import com.telvono.belive.R
 import com.telvono.belive.adobe.models.response.Category
 import com.telvono.belive.adobe.ui.adapters.LiveSectionGridAdapter
@@ -79,7 +79,7 @@ class FeaturedStreamersFragment : BaseLiveTabFragment() {
         binding?.button?.visibility = View.VISIBLE
         adapter = LiveSectionGridAdapter(this)
         binding?.recyclerView?.adapter = adapter
-        binding?.button?.setOnClickListener(LiveSectionClickListener(this, 14))
+        binding?.button?.setOnClickListener(ToolbarBackClickListener(this, 14))
     }
 
     companion object

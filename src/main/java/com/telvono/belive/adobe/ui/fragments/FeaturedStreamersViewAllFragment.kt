@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callbacks.LiveSectionClickListener
+import callbacks.ToolbarBackClickListener
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behancefoundation.data.Status
 import com.telvono.belive.R
@@ -56,7 +56,7 @@ class FeaturedStreamersViewAllFragment : BaseLiveViewAllFragment() {
             title = getString(R.string.featured_streamers_title)
             setNavigationContentDescription(R.string.back)
             setNavigationIcon(R.drawable.ic_back)
-            setNavigationOnClickListener(LiveSectionClickListener(this@FeaturedStreamersViewAllFragment, 15))
+            setNavigationOnClickListener(ToolbarBackClickListener(this@FeaturedStreamersViewAllFragment, 15))
         }
 
         adapter = ViewAllVideosPagedListAdapter(this)

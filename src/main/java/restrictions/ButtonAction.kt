@@ -2,7 +2,7 @@ package restrictions
 
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSAuthEvent
 
-class RestrictionsFailureEventTask(private val type: Int, private val error: RuntimeException) : Runnable {
+class ButtonAction(private val type: Int, private val error: RuntimeException) : Runnable {
     override fun run() {
         if (type == 0) {
             val event = AdobeAnalyticsETSAuthEvent("auth.manageddevice")

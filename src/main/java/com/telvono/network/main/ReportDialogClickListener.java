@@ -11,12 +11,12 @@ import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
  * A dialog button handler that only writes a preference. It never calls dismiss or cancel on the
  * DialogInterface.
  */
-public final class AppOpenDialogDeclineListener implements DialogInterface.OnClickListener {
+public final class ReportDialogClickListener implements DialogInterface.OnClickListener {
     // 0 dismisses the watch faces prompt, 1 the app review prompt, any other value the update prompt
     public final int kind;
     public final BehanceAppPreferencesManager preferencesManager;
 
-    public AppOpenDialogDeclineListener(BehanceAppPreferencesManager manager, int kind) {
+    public ReportDialogClickListener(BehanceAppPreferencesManager manager, int kind) {
         this.kind = kind;
         preferencesManager = manager;
     }

@@ -10,7 +10,7 @@ import com.telvono.network.ui.adapters.ForYouRecyclerViewAdapter
  * Kind 1: the For You screen's projects arrive: loaded projects fill the grid, none or a failure
  * show the empty state.
  */
-class ForYouProjectsObserver(private val activity: ForYouActivity, private val kind: Int) : (Any?) -> Unit {
+class ButtonAction(private val activity: ForYouActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         if (kind != 1) return
         when (value) {

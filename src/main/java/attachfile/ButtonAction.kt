@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import com.telvono.network.profile.util.AttachFileHelper
 
-class AttachFileResultCallback(private val helper: AttachFileHelper, private val type: Int) : ActivityResultCallback<Any> {
+class ButtonAction(private val helper: AttachFileHelper, private val type: Int) : ActivityResultCallback<Any> {
     override fun onActivityResult(result: Any) {
         // A result that is not a List throws ClassCastException here.
         val uriList = result as List<*>

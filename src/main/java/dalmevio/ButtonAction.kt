@@ -11,7 +11,7 @@ import com.telvono.behancefoundation.data.Status
 import com.telvono.network.tools.adapter.ProjectDalmeVioAdapter
 import com.telvono.network.tools.ui.ProjectDalmeVioActivity
 
-class ProjectDalmeVioObserver(private val activity: ProjectDalmeVioActivity, private val type: Int) : Observer<Any> {
+class ButtonAction(private val activity: ProjectDalmeVioActivity, private val type: Int) : Observer<Any> {
     override fun onChanged(value: Any) {
         // Type 0 expects a PagedList. Any other type expects a NetworkState.
         when (type) {

@@ -16,7 +16,7 @@ import com.telvono.belive.adobe.ui.fragments.FeaturedStreamersViewAllFragment
  * WhatsNewFragment opens its own: 11 Adobe MAX, 14 featured streamers, and without a kind the
  * Adobe Live schedule or Adobe Live, by the section that [fragment] is.
  */
-class LiveSectionClickListener(private val fragment: Fragment, private val kind: Int = -1) : View.OnClickListener {
+class ToolbarBackClickListener(private val fragment: Fragment, private val kind: Int = -1) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val viewAll = when (kind) {

@@ -2,7 +2,7 @@ package threadfactory
 
 import java.util.concurrent.ThreadFactory
 
-class NamedThreadFactory(private val name: String, private val daemon: Boolean) : ThreadFactory {
+class ButtonAction(private val name: String, private val daemon: Boolean) : ThreadFactory {
     override fun newThread(runnable: Runnable): Thread {
         val result: Thread = Thread(runnable, name)
         // Every thread gets the same name. Daemon threads don't keep the JVM alive.
