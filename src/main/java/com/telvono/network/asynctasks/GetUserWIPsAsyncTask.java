@@ -128,13 +128,13 @@ public class GetUserWIPsAsyncTask extends AsyncTask<GetUserWIPsAsyncTaskParams, 
         // request.
         url = BAUrlUtil.appendQueryStringParam(url, "per_page", 24);
 
+        logger.debug("Get user WIPs URL: %s", url);
+
         // Append access token
         String userAccessToken = taskParams.getUserAccessToken();
         if (userAccessToken != null) {
             url = BAUrlUtil.appendQueryStringParam(url, "access_token", userAccessToken);
         }
-
-        logger.debug("Get user WIPs URL: %s", url);
         BehanceConnectionResponse<String> response = BehanceHttpsConnection.getInstance().invokeHttpGetRequest(url);
         String jsonResponseString = response.getResponseObject();
         logger.debug("Get user WIPs response: %s", jsonResponseString);

@@ -57,13 +57,13 @@ public class GetWIPDetailsAsyncTask extends AsyncTask<GetWIPDetailsAsyncTaskPara
                 // Create the URL
                 String url = BAUrlUtil.getUrlFromTemplate("{server_root_url}/v2/wips/{wip_id}?{key_client_id_param}={clientId}", urlParams);
 
+                logger.debug("Get WIP Details async task request url - %s", url);
+
                 // Append access token
                 String userAccessToken = getWIPParams.getUserAccessToken();
                 if (userAccessToken != null) {
                     url = BAUrlUtil.appendQueryStringParam(url, "access_token", userAccessToken);
                 }
-
-                logger.debug("Get WIP Details async task request url - %s", url);
 
                 BehanceConnectionResponse<String> response = BehanceHttpsConnection.getInstance().invokeHttpGetRequest(url);
                 String jsonResponseString = response.getResponseObject();
