@@ -17,20 +17,30 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
 
 /**
  * With a null project only the layout's own texts and images show, and the button still dismisses.
  */
-class InnerCircleDialogFragment(val projectDetails: Project?): DialogFragment() {
+class InnerCircleDialogFragment(): DialogFragment() {
+
+    // The project travels as JSON in the arguments, so the dialog that the fragment manager
+    // rebuilds with the no-arg constructor (rotation, process restore) shows it again. The feed
+    // item is left out: the activity feed links it back to the project, a loop Gson can't write.
+    constructor(projectDetails: Project?) : this() {
+        arguments = Bundle().apply { putString(PROJECT_DETAILS, Gson().toJson(projectDetails?.copy(feedItem = null))) }
+    }
 
     companion object {
         const val initialValue: Int = 0
+        private const val PROJECT_DETAILS = "project_details"
     }
 
     lateinit var binding: DialogInnerCircleBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val inflater = LayoutInflater.from(context)
+        val projectDetails: Project? = Gson().fromJson(arguments?.getString(PROJECT_DETAILS), Project::class.java)
         binding =  DataBindingUtil.inflate(inflater, R.layout.dialog_inner_circle, null, false)
 
         // Transparent window background lets the layout's own shape show. requestFeature must run
