@@ -78,7 +78,7 @@ public class BriefsDialogBindingImpl extends BriefsDialogBinding {
             // that arrives during it stays pending.
             this.mDirtyFlags = 0L;
         }
-        this.toolbarBriefsDialog.hasPendingBindings();
+        executeBindingsOn(this.toolbarBriefsDialog);
     }
 
     @Override
