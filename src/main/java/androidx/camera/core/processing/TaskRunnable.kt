@@ -304,10 +304,8 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                 @Suppress("UNCHECKED_CAST")
                 val task = third as Task<Any?>
                 try {
-                    // The continuation's return value is discarded; the source always completes
-                    // with null once it returns normally.
-                    continuation.then(task)
-                    taskCompletionSource.setResult(null)
+                    // The source completes with the continuation's return value.
+                    taskCompletionSource.setResult(continuation.then(task))
                     return
                 } catch (cancellationException: CancellationException) {
                     taskCompletionSource.setCancelled()
