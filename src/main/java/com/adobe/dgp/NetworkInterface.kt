@@ -52,13 +52,14 @@ class NetworkInterface {
                 }
             }
         }
-        // After the request's "timeout" delay this sets timedOut, so later Cronet results are
-        // ignored by cb, and cancels the request, which drops both map entries for the id.
+        // After the request's "timeout" delay this cancels the request, which drops both map
+        // entries for the id, reports "Timeout" through cb, and then sets timedOut, so later
+        // Cronet results are ignored by cb.
         timeoutJob = DispatchQueue.concurrentQueue.delayed(request.getLong("timeout")) {
             if (!timedOut) {
-                timedOut = true
                 cancel(JSONObject().put("id", request.getString("id")))
                 cb("Timeout", null, null)
+                timedOut = true
             }
         }
 
@@ -99,7 +100,9 @@ class NetworkInterface {
             val callbackResult = JSONObject()
                 .put("error", "Request builder returned null")
                 .put("responseCode", -1)
-            // Uses the same result shape as the error case in cb, with responseCode -1.
+            // Uses the same result shape as the error case in cb, with responseCode -1. The timeout
+            // is stopped, as cb does, so it does not report this request a second time.
+            timeoutJob?.cancel()
             callback.call(callbackResult)
         }
     }
