@@ -79,8 +79,8 @@ class AdobeCommunitySession$43
                     AdobeCommunityUtils.writeLinks(AdobeCommunitySession.getLinksPath(composite), json.toString());
                     composite.s = ((JSONObject) (json));
                 }
-                completionHandler.a(composite);
             }
+            completionHandler.a(composite);
         } else
         {
             completionHandler.h(AdobeCommunitySession.errorForResponse(response));
