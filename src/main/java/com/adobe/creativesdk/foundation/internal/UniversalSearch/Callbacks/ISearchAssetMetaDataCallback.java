@@ -4,7 +4,7 @@ package com.adobe.creativesdk.foundation.internal.UniversalSearch.Callbacks;
  * Told when the metadata of a search result has been read, or that it could not be.
  */
 public interface ISearchAssetMetaDataCallback {
-    void onComplete();
+    void onComplete(Object metaData);
 
     void a();
 }

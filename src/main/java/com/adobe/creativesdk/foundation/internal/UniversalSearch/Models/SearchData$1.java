@@ -21,8 +21,7 @@ class SearchData$1 implements SearchOperationCallback {
 
     @Override
     public final void b(String searchResult) {
-        this.searchData.getMetaData(searchResult, this.resultType);
-        this.callback.onComplete();
+        this.callback.onComplete(this.searchData.getMetaData(searchResult, this.resultType));
     }
 
     @Override
