@@ -76,7 +76,7 @@ object LastLoginDataManager {
             // The preferences are read on the IO dispatcher, and the callback is then invoked on
             // the main thread.
             withContext(Dispatchers.Main) {
-                callback.onComplete()
+                callback.onComplete(userdata)
             }
         }
     }

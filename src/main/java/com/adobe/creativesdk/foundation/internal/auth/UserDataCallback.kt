@@ -1,5 +1,5 @@
 package com.adobe.creativesdk.foundation.internal.auth
 
 interface UserDataCallback {
-    fun onComplete()
+    fun onComplete(userData: UserData)
 }
