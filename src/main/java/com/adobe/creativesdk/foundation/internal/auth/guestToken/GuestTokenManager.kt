@@ -1,6 +1,8 @@
 package com.adobe.creativesdk.foundation.internal.auth.guestToken
 
+import android.content.Context
 import android.content.SharedPreferences
+import com.adobe.creativesdk.foundation.internal.common.AdobeCommonApplicationContextHolder
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,9 +27,14 @@ class GuestTokenManager private constructor() {
         private val INSTANCE = GuestTokenManager()
 
         /**
-         * Encrypted shared preferences holding the guest token data
+         * The app's private preferences holding the guest token data, read through the
+         * application context on each use
          */
-        private lateinit var encryptedSharedPreferences: SharedPreferences
+        private val encryptedSharedPreferences: SharedPreferences
+            get() = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext.getSharedPreferences(
+                "guest_token_prefs",
+                Context.MODE_PRIVATE
+            )
     }
 
     /**
