@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Resolves a rendition's presigned target with a HEAD request. It returns the Location header as a
- * Uri on a 2xx or 3xx status, and null on other statuses.
+ * Uri on a 2xx or 3xx status, and null on other statuses or when that header is missing.
  */
 class AdobePhotoSession$63 implements Callable {
     public final String pathComponent;
@@ -68,9 +68,9 @@ class AdobePhotoSession$63 implements Callable {
         if (conn != null) {
             conn.connect();
             int code = conn.getResponseCode();
-            // Any status from 200 to 399 counts as success, for example 302. Redirects are not
-            // followed, so a 3xx Location is read directly.
-            if (code >= 200 && code < 400) {
+            // Any status from 200 to 399 with a Location header counts as success, for example
+            // 302. Redirects are not followed, so a 3xx Location is read directly.
+            if (code >= 200 && code < 400 && conn.getHeaderField("Location") != null) {
                 location = conn.getHeaderField("Location");
                 if (location.startsWith("http://")) {
                     location = location.replaceFirst("http://", "https://");
