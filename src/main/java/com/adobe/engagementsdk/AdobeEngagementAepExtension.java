@@ -142,9 +142,9 @@ public final class AdobeEngagementAepExtension extends Extension {
             instance.getApi().createSharedState(processedMap, event);
         } catch (JSONException e) {
             AdobeEngagementLogger.error(TAG, e.getMessage());
-            return new Result("");
+            return new Result(new AdobeEngagementException(100000, "AdobeEngagementErrorCategoryAep", "Setting shared state failed"));
         }
-        return new Result(new AdobeEngagementException(100000, "AdobeEngagementErrorCategoryAep", "Setting shared state failed"));
+        return new Result(null);
     }
 
     /**
@@ -174,8 +174,7 @@ public final class AdobeEngagementAepExtension extends Extension {
                 return new Result(null);
             }
         } catch (JSONException e) {
-            new Result(new AdobeEngagementException(0, e));
-            return new Result(null);
+            return new Result(new AdobeEngagementException(0, e));
         }
     }
 
