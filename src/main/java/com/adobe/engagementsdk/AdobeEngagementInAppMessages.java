@@ -295,9 +295,9 @@ public final class AdobeEngagementInAppMessages extends AdobeEngagementWorkflow 
     private void setActiveMessageId(@Nullable String messageId) {
         AdobeEngagementInAppMessage message = this.find(messageId);
 
-        // The previous active message is reported as dismissed whenever one exists, even when the
-        // new id is the same.
-        if (this.activeMessage != null && getCallback() != null) {
+        // The previous active message is reported as dismissed when one exists and the new id
+        // names another message (the list keeps the same object for an id it still holds).
+        if (this.activeMessage != null && this.activeMessage != message && getCallback() != null) {
             AdobeEngagementInAppMessage dismissed = this.activeMessage;
             Handler mainHandler = new Handler(Looper.getMainLooper());
             mainHandler.post(() -> {
