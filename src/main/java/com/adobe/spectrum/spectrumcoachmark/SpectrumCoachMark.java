@@ -40,6 +40,7 @@ public class SpectrumCoachMark extends PopupWindow {
      * here.
      */
     public SpectrumCoachMark(Context context, View anchorView, int styleResourceId) {
+        super(context, null, 0, R.style.Base_ThemeOverlay_CoachMark_Overlay);
         this.useParentContext = false;
         this.context = context;
         initViews(context, anchorView, styleResourceId);
@@ -50,6 +51,7 @@ public class SpectrumCoachMark extends PopupWindow {
      * effect.
      */
     public SpectrumCoachMark(Context context, View anchorView, boolean isGeneric) {
+        super(context, null, 0, R.style.Base_ThemeOverlay_CoachMark_Overlay);
         this.context = context;
         this.useParentContext = isGeneric;
         initViews(context, anchorView, 2132149542);
@@ -138,7 +140,7 @@ public class SpectrumCoachMark extends PopupWindow {
         SpectrumButton secondaryOptionButton = (SpectrumButton) secondaryView.findViewById(R.id.option_button);
 
 
-        PopupWindow view = new PopupWindow(this.context, null, 0, R.style.Base_ThemeOverlay_CoachMark_Overlay);
-        if(backgroundDrawable != null) view.setBackgroundDrawable(backgroundDrawable);
+        setContentView(primaryView);
+        if(backgroundDrawable != null) setBackgroundDrawable(backgroundDrawable);
     }
 }
