@@ -336,13 +336,12 @@ class AdobeEngagementPushNotificationManager {
                                         return;
                                     }
                                 }
-                                // The store holds only one notification, so scheduling again
-                                // before the worker runs replaces the earlier one. The worker
-                                // shows whatever is stored when it is created.
-                                AdobeEngagementPushNotificationStore.getInstance().setNotification(builder.build());
+                                // The store keeps the notification under the request's id, so
+                                // each worker shows its own, however many are scheduled.
                                 OneTimeWorkRequest.Builder reminderBuilder = new OneTimeWorkRequest.Builder(AdobeEngagementPushNotificationScheduler.class)
                                         .setInitialDelay(remainingTime, TimeUnit.MILLISECONDS);
                                 WorkRequest request = reminderBuilder.build();
+                                AdobeEngagementPushNotificationStore.getInstance().setNotification(request.getId(), builder.build());
                                 WorkManager instance = WorkManager.getInstance(context);
                                 instance.enqueue(request);
                             }

@@ -18,9 +18,9 @@ public class AdobeEngagementPushNotificationScheduler extends Worker {
     public AdobeEngagementPushNotificationScheduler(@NonNull Context context,
                                                     @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
-        // The notification is read when WorkManager creates the worker, not when the work was
-        // enqueued. It comes from in-memory state only.
-        notification = AdobeEngagementPushNotificationStore.getInstance().getNotification();
+        // The notification stored under this work request's id is taken when WorkManager creates
+        // the worker. It comes from in-memory state only.
+        notification = AdobeEngagementPushNotificationStore.getInstance().getNotification(getId());
     }
 
     @Override

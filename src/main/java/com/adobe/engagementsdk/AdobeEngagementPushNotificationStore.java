@@ -2,14 +2,18 @@ package com.adobe.engagementsdk;
 
 import android.app.Notification;
 
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * Process-wide holder for the single notification waiting to be shown. The last value set wins,
- * and it is not persisted.
+ * Process-wide holder for the notifications waiting to be shown, one per work request id. They
+ * are not persisted.
  */
 public class AdobeEngagementPushNotificationStore {
 
     private static AdobeEngagementPushNotificationStore shared = null;
-    private Notification notification = null;
+    private final Map<UUID, Notification> notifications = new ConcurrentHashMap<>();
 
     public static AdobeEngagementPushNotificationStore getInstance() {
         if (shared == null) {
@@ -22,11 +26,11 @@ public class AdobeEngagementPushNotificationStore {
         return shared;
     }
 
-    public void setNotification(Notification notification) {
-        this.notification = notification;
+    public void setNotification(UUID workId, Notification notification) {
+        notifications.put(workId, notification);
     }
 
-    public Notification getNotification() {
-        return notification;
+    public Notification getNotification(UUID workId) {
+        return notifications.remove(workId);
     }
 }
