@@ -67,6 +67,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.Observer;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
@@ -833,6 +834,7 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
                             String timestampParam = messageUri.getQueryParameter("timestamp");
 
                             DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date timestamp = null;
                             boolean clipboardIsInValidTime = false;
                             if (timestampParam != null) {

@@ -35,6 +35,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -311,6 +312,7 @@ class AdobeEngagementPushNotificationManager {
                                     try {
                                         // Parse the time as UTC
                                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                                        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                                         Date date = dateFormat.parse(scheduleTime);
                                         long futureTime = date.getTime();
 

@@ -152,13 +152,14 @@ class Utils {
     }
 
     /**
-     * Formats the current time in UTC, then parses that text as local time. At UTC+2, 12:00 UTC
-     * becomes an instant that reads 12:00 local, which is 10:00 UTC. Milliseconds are dropped.
+     * Formats the current time in UTC and parses that text in UTC again, so the result is the
+     * current instant, milliseconds included, in any device time zone.
      */
     static Date getCurrentUtcTime() throws ParseException {
-        DateFormat utcFormat = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss");
+        DateFormat utcFormat = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss.SSS");
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        DateFormat localFormat = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss");
+        DateFormat localFormat = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss.SSS");
+        localFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date currentTimeStamp = localFormat.parse(utcFormat.format(new Date()));
         return currentTimeStamp;
     }
