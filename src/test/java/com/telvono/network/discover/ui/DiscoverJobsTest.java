@@ -15,19 +15,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telvono.becore.ui.fragments.InnerCircleDialogFragment;
 import com.telvono.behance.R;
+import com.telvono.behancefoundation.data.project.Project;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
+import com.telvono.network.discover.SearchTagActivity;
 import com.telvono.network.discover.filters.DiscoverFiltersFragment;
 import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment;
 import com.telvono.network.ui.activities.MainActivity;
+import com.telvono.network.ui.utils.BehanceActivityLauncher;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,5 +141,21 @@ public class DiscoverJobsTest {
         List<String> results = page(discover, "Project Night Market");
         assertTrue(String.valueOf(results), results.contains("Project Night Market"));
         assertFalse(String.valueOf(results), results.contains("Project Sketchbook 2024"));
+    }
+
+    @Test
+    public void innerCircleDialogStillShowsItsProjectWhenTheScreenIsMadeAgain() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        BehanceActivityLauncher.openSearchTag(main, "sketch");
+        ActivityController<SearchTagActivity> tag = Robolectric.buildActivity(SearchTagActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppSession.idle(40);
+        Project project = tag.get().viewModel.getPagedListLiveData().getValue().get(0);
+        tag.get().onProjectClicked(project); // the dialog that a premium project shows a user without access
+        AppSession.idle(20);
+        tag.recreate(); // as turning the phone does
+        AppSession.idle(20);
+        InnerCircleDialogFragment dialog = (InnerCircleDialogFragment) tag.get().getSupportFragmentManager().findFragmentByTag("InnerCircleDialogFragmentTag");
+        String owner = project.getOwners().get(0).getFirstName();
+        assertTrue(String.valueOf(dialog.binding.secondText.getText()), String.valueOf(dialog.binding.secondText.getText()).contains(owner));
     }
 }
