@@ -43,8 +43,6 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
     public SpectrumCircleLoader circleLoader;
     public NetWorkObserver networkObserver = null;
     public int signInMode = 1;
-    /** The page that mode 9 opens; the host sets it with the mode. */
-    public String jumpUrl;
     public boolean pageLoading = false;
     public boolean pageFinished = false;
     public boolean retryPending = false;
@@ -263,23 +261,24 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
             }
         } else if (mode == 9) {
             AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
-            if (TextUtils.isEmpty(this.jumpUrl)) {
+            if (TextUtils.isEmpty(null)) {
                 AdobeLogger.log(Level.ERROR, "AuthIMS", "Jump URL is null or empty", null);
                 AdobeAuthIdentityManagementService.reportError("JUMP_URL_EMPTY", "Jump URL is null or empty");
                 return null;
             }
             try {
-                Uri.Builder builder = Uri.parse(this.jumpUrl).buildUpon();
+                Uri.Builder builder = Uri.parse(null).buildUpon();
                 builder.appendQueryParameter("client_id", service.getClientID());
                 builder.appendQueryParameter("redirect_uri", service.getRedirectURI());
                 builder.appendQueryParameter("hashed_device_id",
                         AdobeAuthIdentityManagementService.hashDeviceId(service.getDeviceID()));
                 return new URL(builder.build().toString());
             } catch (Exception e) {
-                AdobeLogger.log(Level.ERROR, "AuthIMS", "Failed to prepare jump URL with query parameters", e);
+                AdobeLogger.log(Level.ERROR, "AuthIMS", "Failed to prepare jump URL with query parameters: null", e);
                 AdobeAuthIdentityManagementService.reportError("JUMP_URL_BUILD_FAILED",
                         "Failed to prepare jump URL: "
-                        + (e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName()));
+                        + (e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName())
+                        + ", jumpUrl=null");
             }
         } else {
             AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
