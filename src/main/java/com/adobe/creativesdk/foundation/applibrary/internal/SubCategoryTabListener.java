@@ -28,8 +28,8 @@ implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        // The tab's tag holds its sub-category id, used for both the filter list and the log.
-        String id = (String) tab.getTag();
+        // id stays null, so both the filter list and the logged filter value hold a single null.
+        String id = null;
         AdobeLogger.log(Level.DEBUG, "AppLibraryActivity", "sub cat tab : " + id, null);
         ArrayList<String> ids = new ArrayList<>();
         ids.add(id);
