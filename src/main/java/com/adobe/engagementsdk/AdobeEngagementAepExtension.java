@@ -144,7 +144,7 @@ public final class AdobeEngagementAepExtension extends Extension {
             AdobeEngagementLogger.error(TAG, e.getMessage());
             return new Result(new AdobeEngagementException(100000, "AdobeEngagementErrorCategoryAep", "Setting shared state failed"));
         }
-        return new Result(null);
+        return new Result("");
     }
 
     /**
