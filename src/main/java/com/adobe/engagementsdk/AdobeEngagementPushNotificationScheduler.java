@@ -18,7 +18,7 @@ public class AdobeEngagementPushNotificationScheduler extends Worker {
     public AdobeEngagementPushNotificationScheduler(@NonNull Context context,
                                                     @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
-        // The notification stored under this work request's id is taken when WorkManager creates
+        // The notification stored under this work request's id is read when WorkManager creates
         // the worker. It comes from in-memory state only.
         notification = AdobeEngagementPushNotificationStore.getInstance().getNotification(getId());
     }

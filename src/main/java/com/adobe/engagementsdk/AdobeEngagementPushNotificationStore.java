@@ -31,6 +31,6 @@ public class AdobeEngagementPushNotificationStore {
     }
 
     public Notification getNotification(UUID workId) {
-        return notifications.remove(workId);
+        return notifications.get(workId);
     }
 }
