@@ -30,7 +30,7 @@ public class DialogJobAvailabilityChecklistBindingImpl extends DialogJobAvailabi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private DialogJobAvailabilityChecklistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // titleText reads slot 5, firstItem slot 3 and secondItem slot 4. Slot 1 must hold an
+        // titleText reads slot 5, firstItem slot 4 and secondItem slot 6. Slot 1 must hold an
         // ImageView for the thirdItemCheck cast.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
