@@ -39,7 +39,7 @@ public class FragmentDiscoverFiltersBindingImpl extends FragmentDiscoverFiltersB
         // There are six observed local fields, one per include. Their ids 0–5 follow the switch in
         // o, not the slot order.
         super(bindingComponent, root, 6
-            , (android.widget.Button) bindings[11]
+            , (android.widget.Button) bindings[10]
             , (androidx.constraintlayout.widget.Barrier) bindings[9]
             , (com.telvono.behance.databinding.FragmentDiscoverFiltersAvailabilityBinding) bindings[4]
             , (com.telvono.behance.databinding.FragmentDiscoverFiltersCommonBinding) bindings[3]
@@ -47,7 +47,7 @@ public class FragmentDiscoverFiltersBindingImpl extends FragmentDiscoverFiltersB
             , (com.telvono.behance.databinding.FragmentDiscoverFiltersLocationBinding) bindings[6]
             , (com.telvono.behance.databinding.FragmentOverallCategoriesBinding) bindings[2]
             , (com.telvono.behance.databinding.FragmentDiscoverFiltersSortBinding) bindings[7]
-            , (android.widget.Button) bindings[10]
+            , (android.widget.Button) bindings[11]
             , (android.widget.ScrollView) bindings[8]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
