@@ -76,7 +76,7 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
     private FragmentInboxThreadMessagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // The 1 is the local field count, since the included binding is observed as local field 0.
         super(bindingComponent, root, 1
-            , (android.widget.ImageButton) bindings[5]
+            , (android.widget.ImageButton) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.FrameLayout) bindings[23]
             , (androidx.cardview.widget.CardView) bindings[8]
@@ -85,7 +85,7 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
             , (android.widget.RelativeLayout) bindings[0]
             , (com.telvono.becore.ui.components.EmptyStatesView) bindings[14]
             , (android.widget.ImageButton) bindings[12]
-            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.FrameLayout) bindings[5]
             , (android.widget.EditText) bindings[11]
             , (com.telvono.becore.ui.components.InsetPaddedRecycler) bindings[3]
             , (androidx.constraintlayout.widget.Guideline) bindings[18]
