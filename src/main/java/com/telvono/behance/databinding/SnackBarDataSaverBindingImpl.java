@@ -25,12 +25,12 @@ public class SnackBarDataSaverBindingImpl extends SnackBarDataSaverBinding {
 
   private SnackBarDataSaverBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // actionText comes from slot 3 and messageText from slot 2, so argument order does not follow
-    // slot order. The local field count is 0.
+    // actionText comes from slot 2 and messageText from slot 3, the view that the network-error
+    // snack bar also binds as messageText. The local field count is 0.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
