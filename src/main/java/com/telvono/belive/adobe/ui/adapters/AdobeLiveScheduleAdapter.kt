@@ -58,9 +58,9 @@ class AdobeLiveScheduleAdapter (val listener: (AdobeLiveVideo) -> Unit):
             if (video.isLive) {
                 // SPANNABLE keeps the spans that style the live status.
                 firstTextView.setText(liveStatusSpannable(root.context, video), TextView.BufferType.SPANNABLE)
-                firstImageView.visibility = View.VISIBLE
+                secondImageView.visibility = View.VISIBLE
             } else {
-                firstImageView.visibility = View.GONE
+                secondImageView.visibility = View.GONE
                 firstTextView.text = liveStatusText(root.context, video)
             }
         }
