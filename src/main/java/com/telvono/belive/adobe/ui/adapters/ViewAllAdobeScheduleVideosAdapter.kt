@@ -50,10 +50,10 @@ internal class ViewAllAdobeScheduleVideosAdapter(
             // live row's visible icon would stay on a later scheduled row.
             if (video.isLive) {
                 firstTextView.setText(adobeLiveStatusText(root.context, video), TextView.BufferType.SPANNABLE)
-                firstImageView.visibility = View.VISIBLE
+                secondImageView.visibility = View.VISIBLE
             } else {
                 firstTextView.text = adobeLiveScheduleText(root.context, video)
-                firstImageView.visibility = View.GONE
+                secondImageView.visibility = View.GONE
             }
         }
     }
