@@ -110,8 +110,8 @@ class LiveToolTimelineAdapter(itemClickCallback: ListActionListener) :
                 // 180 degrees.
                 binding.thumbnailImage.visibility = if (viewItem.actions.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                 binding.thumbnailImage.rotation = if (viewItem.isOpen) 180F else 0F
-                binding.durationText.text = viewItem.title
-                binding.titleText.text = viewItem.secondsIn.formatDuration()
+                binding.titleText.text = viewItem.title
+                binding.durationText.text = viewItem.secondsIn.formatDuration()
                 itemView.setOnClickListener {
                     itemClickListener.onItemSelect(holder, viewItem)
                 }
