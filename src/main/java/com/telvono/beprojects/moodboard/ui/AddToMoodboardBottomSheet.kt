@@ -220,9 +220,8 @@ class AddToMoodboardBottomSheet : BottomSheetDialogFragment() {
    * "no internet" or a server error message is shown.
    */
   fun showAddResult(activity: FragmentActivity, requireSetRootOnSuccess: Boolean, msgIfSucceed: String) {
-    // Results can arrive after the sheet is detached, and requireContext() below would then throw,
-    // so nothing is shown in that case.
-    if (!isAdded) return
+    // The activity's observers keep the sheet that registered them, which may be dismissed or
+    // replaced by now, so everything here goes through the given activity.
 
     // Task performed successfully
     if (requireSetRootOnSuccess) {
@@ -233,13 +232,12 @@ class AddToMoodboardBottomSheet : BottomSheetDialogFragment() {
        */
       val intentNotifyChange = Intent(USER_MOODBOARD_UPDATE)
       // Limiting the broadcast to this package keeps it from reaching receivers in other apps.
-      intentNotifyChange.setPackage(requireContext().packageName)
+      intentNotifyChange.setPackage(activity.packageName)
       activity.sendBroadcast(intentNotifyChange)
     }
 
     // No internet
-    else if (context != null && !NetworkUtils.isConnectedToInternet(context)) {
-      val activity = requireActivity()
+    else if (!NetworkUtils.isConnectedToInternet(activity)) {
       makeToast(activity, activity.getString(R.string.no_internet_connection)).show()
     }
 
