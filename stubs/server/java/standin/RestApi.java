@@ -647,7 +647,7 @@ final class RestApi {
                 b.put("createdOn", Store.now());
                 b.put("modifiedOn", Store.now());
                 store.insert("moodboards", b);
-                return ok("collection", collectionDto(b, c));
+                return ok("valid", 1, "collection", collectionDto(b, c));
             }
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> b : store.all("moodboards")) {
@@ -687,7 +687,7 @@ final class RestApi {
                     Store.toggle(b, "projectIds", asLong(s.get(3)), false);
                 }
                 b.put("modifiedOn", Store.now());
-                return ok("collection", collectionDto(b, c));
+                return ok("valid", 1, "collection", collectionDto(b, c));
             case "follow":
                 if (c.viewer == null) return denied();
                 Store.toggle(b, "followerIds", c.viewer, "POST".equals(m));
