@@ -73,11 +73,15 @@ class PagedDalmeVioListAdapter(
             val session = AdobeUXAuthManager.getSharedAuthManager().userProfile
             val adobeId = session?.adobeID
             if (adobeId != null) {
+                var counting = true
                 BehanceActivationRepository.getInstance().checkActivation(adobeId) { isActivated ->
-                    if (isActivated) {
+                    if (isActivated && !this.isProfileActivated) {
                         this.isProfileActivated = true
+                        // An answer given at once is in the count returned below; a later one inserts the card.
+                        if (!counting) notifyItemInserted(1)
                     }
                 }
+                counting = false
             }
         }
         return (if (isProfileActivated) 1 else 0) + 1 + super.getItemCount()
