@@ -14,12 +14,12 @@ class GoogleAnalyticsEngine(application: Application) : AnalyticsEngine {
 
     override fun enableTracking() {
         analyticsLazy.value.setAppOptOut(false)
-        analyticsLazy.value.setDryRun(true) // Only log locally
+        analyticsLazy.value.setDryRun(false)
     }
 
     override fun disableTracking() {
         analyticsLazy.value.setAppOptOut(true)
-        analyticsLazy.value.setDryRun(false)
+        analyticsLazy.value.setDryRun(true)
     }
 
     enum class TrackerName {
