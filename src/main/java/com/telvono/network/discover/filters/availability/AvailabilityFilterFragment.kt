@@ -8,11 +8,13 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentAvailabilityFilterBinding
 import com.telvono.network.discover.filters.FilterBottomSheetDialogFragment
+import com.telvono.network.discover.filters.viewmodels.DiscoverFiltersViewModel
 
 /**
  * Bottom sheet for toggling availability options. The starting selection comes from the navigation
@@ -22,6 +24,7 @@ class AvailabilityFilterFragment : FilterBottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentAvailabilityFilterBinding
     private val args: AvailabilityFilterFragmentArgs by navArgs()
+    private val sharedViewModel: DiscoverFiltersViewModel by activityViewModels()
     /**
      * The current selection. Each row's colour and check mark are read from this set when it is
      * drawn.
@@ -53,6 +56,7 @@ class AvailabilityFilterFragment : FilterBottomSheetDialogFragment() {
         binding.toolbarBinding.icon.setImageResource(2131232539)
         binding.toolbarBinding.icon.contentDescription = getString(2132083370)
         binding.toolbarBinding.doneButton.setOnClickListener {
+            sharedViewModel.selectedOptions.value = selectedOptions.toSet()
             findNavController().navigateUp()
         }
 
