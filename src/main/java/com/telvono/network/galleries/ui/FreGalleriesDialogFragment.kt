@@ -75,7 +75,7 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
             savedInstanceState: Bundle?,
     ): View?
     {
-        // Back press and outside touches can't close the dialog. The only dismiss() here follows a
+        // Back press and outside touches can't close the dialog. The only dismiss here follows a
         // successful post.
         isCancelable = false
 
@@ -253,7 +253,7 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
                                     // Clearing SHOW_FRE_ONBOARDING records that onboarding is done
                                     // before the dialog closes.
                                     BehanceAppPreferencesManager.getInstance(it.applicationContext).setBooleanPreference(BehanceAppBooleanPreferenceType.SHOW_FRE_ONBOARDING, false)
-                                    dismiss()
+                                    dismissAllowingStateLoss()
                                 }
                             } else {
                                 binding.button.isEnabled = true
