@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -212,6 +213,30 @@ public class ProjectJobsTest {
         boards.remove(saved);
         assertTrue(String.valueOf(boards), saved != null && ((List<?>) saved.get("projectIds")).contains(2002L)
                 && ((List<?>) saved.get("ownerIds")).contains(101L));
+    }
+
+    @Test
+    public void aSecondSaveSheetReportsItsResult() throws Exception {
+        // the sheet is opened, closed and opened again; a moodboard made on the second one is reported
+        MainActivity main = AppSession.signIn("ana_lima");
+        View page = open(main, "Night Market");
+        find(page, "commentButton").performClick();
+        AppSession.idle(40);
+        ((AddToMoodboardBottomSheet) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_ADD_TO_COLLECTION_DIALOG_TWO")).dismiss();
+        AppSession.idle(20);
+        find(page, "commentButton").performClick();
+        AppSession.idle(40);
+        AddToMoodboardBottomSheet sheet = (AddToMoodboardBottomSheet) main.getSupportFragmentManager()
+                .findFragmentByTag("FRAGMENT_TAG_ADD_TO_COLLECTION_DIALOG_TWO");
+        AddNewMoodboardViewHolder add = (AddNewMoodboardViewHolder) sheet.binding.rvAddToMoodboardsList.findViewHolderForAdapterPosition(0);
+        add.getBinding().getRoot().performClick();
+        add.getBinding().nameEditText.setText("Night walks");
+        int toasts = ShadowToast.shownToastCount();
+        add.getBinding().nameEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppSession.idle(40);
+        AppSession.server().store().all("moodboards").removeIf(m -> "Night walks".equals(m.get("label")));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertTrue(Taps.shownTexts(ShadowToast.getLatestToast().getView()).toString().contains("Night walks"));
     }
 
     /** The project details' dialog, opened from the page's info row. */
