@@ -2,6 +2,8 @@ package com.adobe.creativesdk.foundation.internal.auth
 
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -74,9 +76,11 @@ class AccountDeletionFragment : Fragment() {
                 }
             }
         }
+        // the answers come on a worker thread: a view's post from there may be lost while the view is being attached
+        val mainHandler = Handler(Looper.getMainLooper())
         AdobeAuthIdentityManagementService.getSharedInstance().fetchJumpUrl(
-            IAdobeGenericCompletionCallback<String> { url -> view.post { if (isAdded) accountDeletionWebView.loadUrl(url) } },
-            IAdobeGenericErrorCallback<AdobeAuthException> { error -> view.post { if (isAdded) showError(error) } }
+            IAdobeGenericCompletionCallback<String> { url -> mainHandler.post { if (isAdded) accountDeletionWebView.loadUrl(url) } },
+            IAdobeGenericErrorCallback<AdobeAuthException> { error -> mainHandler.post { if (isAdded) showError(error) } }
         )
     }
 
