@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppBooleanPreferenceType;
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
@@ -25,6 +26,7 @@ import android.view.View;
 import com.adobe.creativesdk.foundation.applibrary.internal.AppLibraryActivity;
 import com.adobe.creativesdk.foundation.internal.auth.AccountDeletionActivity;
 import com.adobe.creativesdk.foundation.internal.auth.AccountDeletionFragment;
+import com.adobe.creativesdk.foundation.internal.auth.AccountDeletionViewModel;
 import com.telvono.behance.R;
 import com.telvono.behancefoundation.BehanceUserManager;
 import com.telvono.network.AppSession;
@@ -167,7 +169,8 @@ public class SettingsJobsTest {
             AppSession.idle(1);
             loaded = shadowOf(page.accountDeletionWebView).getLastLoadedUrl();
         }
-        assertTrue(String.valueOf(loaded), loaded != null && loaded.startsWith(System.getProperty("standin.base")));
+        Object error = new ViewModelProvider(deletion).get(AccountDeletionViewModel.class).getErrorData().getValue();
+        assertTrue(loaded + ", error: " + error, loaded != null && loaded.startsWith(System.getProperty("standin.base")));
     }
 
     @Test
