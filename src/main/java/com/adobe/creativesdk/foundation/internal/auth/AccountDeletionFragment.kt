@@ -76,7 +76,7 @@ class AccountDeletionFragment : Fragment() {
                 }
             }
         }
-        // the answers come on a worker thread: a view's post from there may be lost while the view is being attached
+        // the answers come on a worker thread; the main thread's handler takes them to the page
         val mainHandler = Handler(Looper.getMainLooper())
         AdobeAuthIdentityManagementService.getSharedInstance().fetchJumpUrl(
             IAdobeGenericCompletionCallback<String> { url -> mainHandler.post { if (isAdded) accountDeletionWebView.loadUrl(url) } },
