@@ -1,10 +1,12 @@
 package com.telvono.network.jobs.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -58,6 +61,23 @@ public class JobsJobsTest {
         assertTrue(String.valueOf(texts), texts.contains("Four spot illustrations a month."));
         assertTrue(String.valueOf(texts), texts.contains("US$ 800-2,000"));
         assertFalse(String.valueOf(texts), texts.contains(main.getString(R.string.employment_job_detail_expired)));
+    }
+
+    @Test
+    public void aBriefPostedByAPersonShowsThePostersPicture() throws Exception {
+        Map<String, Object> brief = AppSession.server().store().find("jobs", 9001L);
+        Object companyName = brief.remove("companyName"); // posted by ben_okafor himself, under no company's name
+        try {
+            MainActivity main = jobsTab();
+            Taps.tapWhenShown(main, "Editorial illustrator");
+            AppSession.idle(40);
+            ImageView header = AppSession.fragment(main.getSupportFragmentManager(), JobDetailFragment.class).binding.headerImage;
+            // what the detail's header was asked to show (the image loader's request on the view)
+            Object request = header.getTag(R.id.glide_custom_view_target_tag);
+            assertEquals(System.getProperty("standin.base") + "/img/user-102.png?size=276", ReflectionHelpers.getField(request, "model"));
+        } finally {
+            brief.put("companyName", companyName);
+        }
     }
 
     @Test
