@@ -23,10 +23,14 @@ fun JobDetailData.getJobTypeLabelResId(): Int? = when (jobType) {
     else              -> null
 }
 
+/**
+ * The picture of whoever posted the job: the company's logo, or the hiring contact's own picture
+ * unless their name is hidden.
+ */
 fun JobWithHiringContact.getHiringContactLabel(): String? {
     return if (isPostedByCompany) companyImageUrl
     else if (hiringContact?.isNameHidden == true) null
-    else hiringContact?.name
+    else hiringContact?.imageUrl
 }
 
 fun JobWithHiringContact.getHiringBadgeIconRes(): Int {
