@@ -21,6 +21,7 @@ import com.telvono.network.jobs.ui.adapters.JobsListAdapter
 import com.telvono.network.jobs.viewmodel.JobsTabViewModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -149,14 +150,17 @@ abstract class BaseJobsTabViewPagerFragment : Fragment() {
 
     fun observeParentFilter(tab: JobsTabItem, onFilterChanged: (JobsFilter) -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection restarts each time the view reaches STARTED, and drop(1) then skips the
-            // value current at that moment, so a filter change made while stopped does not trigger
-            // a reload.
+            // The filter that the list was loaded with; it is kept across stops, so a filter
+            // changed while stopped still reloads the list when the view is started again.
+            var loadedFilter = jobsTabViewModel.uiStateFlow.value.let { ui ->
+                if (tab == JobsTabItem.Fulltime) ui.fulltimeFilter else ui.freelanceFilter
+            }
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Skip the current value so only later filter changes trigger a reload
+                // Only a filter other than the one the list was loaded with triggers a reload
                 jobsTabViewModel.uiStateFlow.map { ui ->
                     if (tab == JobsTabItem.Fulltime) ui.fulltimeFilter else ui.freelanceFilter
-                }.distinctUntilChanged().drop(1).collect { filter ->
+                }.distinctUntilChanged().filter { it != loadedFilter }.collect { filter ->
+                    loadedFilter = filter
                     setLoadingState(true)
                     onFilterChanged(filter)
                 }
