@@ -116,9 +116,9 @@ class InboxThreadMessagesObserver(
                         // through the current view model.
                         emptyStateView.setCallback(ObserveResponseCallback(viewModel, fragment))
                         if (NetworkUtils.isConnected(emptyStateView.context)) {
-                            emptyStateView.showNoNetwork()
-                        } else {
                             emptyStateView.showProblem()
+                        } else {
+                            emptyStateView.showNoNetwork()
                         }
                     }
                     else -> {}
