@@ -224,9 +224,11 @@ open class InboxThreadMessagesViewHolder(
             if (isSender) {
                 val senderDeletedMessage = binding.senderDeletedMessage
                 senderDeletedMessage.visibility = if (isDeleted) View.VISIBLE else View.GONE
+                binding.receiverDeletedMessage.visibility = View.GONE
             } else {
                 val receiverDeletedMessage = binding.receiverDeletedMessage
                 receiverDeletedMessage.visibility = if (isDeleted) View.VISIBLE else View.GONE
+                binding.senderDeletedMessage.visibility = View.GONE
             }
         }
     }
