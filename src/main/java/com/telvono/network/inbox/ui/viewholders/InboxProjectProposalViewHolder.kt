@@ -39,11 +39,16 @@ class InboxProjectProposalViewHolder(
         true
     )
 
+    /**
+     * The card's constraints as inflated, so each bind starts from the same anchors and margins.
+     */
+    private val initialConstraints: ConstraintSet = ConstraintSet().apply { clone(itemViewInboxThreadMessageCtaBinding.contentLayout) }
 
     override fun bindMessage(message: InboxThreadMessage) {
         super.bindMessage(message)
 
         val set = ConstraintSet()
+        set.clone(initialConstraints)
 
         // Sender and receiver differ in card color and get the light or dark avatar placeholder
         // respectively.
@@ -87,6 +92,7 @@ class InboxProjectProposalViewHolder(
                 )
             )
         }
+        set.applyTo(itemViewInboxThreadMessageCtaBinding.contentLayout)
         itemViewInboxThreadMessageCtaBinding.iconImage.setOnClickListener {
             onWebViewRequested(itemView.context.getString(R.string.project_proposal_info_url), false)
         }
