@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.util.TypedValue;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
 import com.stripe.android.PaymentConfiguration;
@@ -15,6 +19,7 @@ import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
+import com.telvono.network.inbox.ui.fragments.InboxJobsTest;
 import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment;
 import com.telvono.network.inbox.ui.fragments.InboxThreadsFragment;
 import com.telvono.network.inbox.ui.fragments.PaymentFragment;
@@ -100,6 +105,16 @@ public class InboxPaymentsJobsTest {
         payment.getParentFragmentManager().beginTransaction().detach(payment).commitNow();
         payment.getParentFragmentManager().beginTransaction().attach(payment).commitNow();
         assertEquals("pk_test_standin", PaymentConfiguration.getInstance(payment.requireContext()).getPublishableKey());
+    }
+
+    /** Ana's proposal in her thread about Ben's spring issue sits on her side: at the end, with its start margin. */
+    @Test
+    public void aSentProposalCardSitsAtTheEnd() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        View card = InboxFreelanceJobsTest.row(InboxJobsTest.openThread(main, 1), 1).findViewById(R.id.message_card_material_card_view);
+        ConstraintLayout.LayoutParams placed = (ConstraintLayout.LayoutParams) card.getLayoutParams();
+        assertEquals(ConstraintSet.PARENT_ID, placed.endToEnd);
+        assertEquals((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, main.getResources().getDisplayMetrics()), placed.getMarginStart());
     }
 
     /** Ben opens the payment that Ana requested, from their thread. */
