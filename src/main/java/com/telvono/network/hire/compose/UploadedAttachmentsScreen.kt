@@ -280,8 +280,8 @@ fun UploadedAttachmentsScreen(
                                             .combinedClickable(
                                                 interactionSource = interactionSource,
                                                 indication = null,
-                                                onLongClick = { openAttachment(context, item, true) },
-                                                onClick = { openAttachment(context, item, false) }
+                                                onLongClick = { openAttachment(context, item, false) },
+                                                onClick = { openAttachment(context, item, true) }
                                             )
                                     ) {
                                         // Thumbnail
