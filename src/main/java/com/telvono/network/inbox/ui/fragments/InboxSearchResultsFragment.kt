@@ -138,9 +138,9 @@ class InboxSearchResultsFragment : Fragment() {
             viewModel.resultsEvent.value = threadId
         }
 
-        // Only the message list below paginates here. The paginated thread list is on
+        // Only the message list, set up below, paginates here. The paginated thread list is on
         // InboxSearchFullContactsResultsFragment.
-        binding.resultsList.apply {
+        binding.peopleList.apply {
             adapter = threadSearchResultsAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
@@ -155,7 +155,7 @@ class InboxSearchResultsFragment : Fragment() {
             viewModel.messageEvent.value = Pair(threadId, messageId)
         }
 
-        binding.peopleList.apply {
+        binding.resultsList.apply {
             adapter = messageSearchResultsAdapter
             layoutManager = LinearLayoutManager(requireContext())
 
