@@ -77,6 +77,6 @@ interface InboxWebService {
     fun createNewMessage(
         @Query("message") message: String?,
         @Query("recipients") recipients: String?
-    )
+    ): Call<BaseApiResponse?>?
 
 }
