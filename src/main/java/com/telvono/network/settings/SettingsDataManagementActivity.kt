@@ -106,9 +106,10 @@ class SettingsDataManagementActivity : BehanceAbstractActivity() {
          */
         private fun computeDirectorySize(currentDirectory: File?): Long {
             var dirSize: Long = 0L
-            // A null directory counts as 0 bytes.
+            // A null directory, or one that can no longer be listed (deleted meanwhile by the cache
+            // clearing), counts as 0 bytes.
             if (currentDirectory != null) {
-                val allFiles: Array<File?> = currentDirectory.listFiles()
+                val allFiles: Array<File?> = currentDirectory.listFiles() ?: return dirSize
                 for (file in allFiles) {
                     // Subdirectories are summed recursively. Null entries and entries that are
                     // neither file nor directory add nothing.
