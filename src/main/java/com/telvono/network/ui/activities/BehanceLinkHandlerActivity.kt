@@ -107,6 +107,16 @@ open class BehanceLinkHandlerActivity :
 
     public final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // Branch's reInit reads the activity's intent, so the new one is stored; its link decides,
+        // as in onCreate, whether uriCallback routes what Branch resolves.
+        setIntent(intent)
+        isBranchLink = getDeepLinkString(intent)?.let { Uri.parse(it) }?.let { uri ->
+            uri.host == "behance.app.link" ||
+                    uri.host == "behance-alternate.app.link" ||
+                    uri.host == "behance.test-app.link" ||
+                    uri.host == "behance-alternate.test-app.link" ||
+                    uri.scheme == "behance"
+        } ?: false
 
         Log.i(BranchManager.TAG, "reInitSession")
         // optString returns "" for a missing key, and takeIf turns that into null. The "$" is
