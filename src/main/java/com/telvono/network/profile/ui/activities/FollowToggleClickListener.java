@@ -21,9 +21,9 @@ public final class FollowToggleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         View view = holder.itemView;
 
-        // isFollowing is flipped first on both paths, and the status sent is always its negation.
+        // isFollowing is flipped before the status is sent on both paths, and the status sent is
+        // always its negation; the unfollow path flips it only once its dialog confirms.
         if (holder.isFollowing) {
-            holder.isFollowing = false;
             String name = user.getFirstName() + " " + user.getLastName();
             Object[] args = new Object[]{name};
 
@@ -40,8 +40,8 @@ public final class FollowToggleClickListener implements View.OnClickListener {
             // Type 2 hits ActivityClickListener's default branch, which only dismisses the dialog;
             // the unfollow itself is on the negative button.
             dialog.setPositiveClickListener(new ActivityClickListener(dialog, 2));
-            // isFollowing is already false here, so UnfollowConfirmClickListener later sends
-            // !false, that is true.
+            // Cancelling leaves isFollowing true, so a later tap asks again;
+            // UnfollowConfirmClickListener sets it to false and sends true.
             dialog.setNegativeClickListener(new UnfollowConfirmClickListener(holder, holder.outer, id, dialog));
 
             dialog.show();

@@ -5,7 +5,8 @@ import android.view.View;
 import com.telvono.becore.ui.fragments.GenericAlertDialog;
 
 /**
- * Confirms an unfollow: sets the button text, reports the status, then dismisses the dialog.
+ * Confirms an unfollow: sets the button text and the holder's flag, reports the status, then
+ * dismisses the dialog.
  */
 public final class UnfollowConfirmClickListener implements View.OnClickListener {
     public final UserListAdapter.UserFollowViewItemHolder holder;
@@ -25,8 +26,8 @@ public final class UnfollowConfirmClickListener implements View.OnClickListener 
         View view = holder.itemView;
         holder.binding.statusView.setText(view.getResources().getText(2132084253));
 
-        // FollowToggleClickListener set isFollowing to false before showing the dialog, so true is
-        // sent.
+        // isFollowing is set to false only now that the unfollow is confirmed, so true is sent.
+        holder.isFollowing = false;
         adapter.listener.updateFollowStatus(userId, !holder.isFollowing);
 
         dialog.dismiss();

@@ -1,10 +1,12 @@
 package com.telvono.network.profile.ui.fragments;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 
@@ -97,10 +99,15 @@ public class ProfileJobsTest {
         BehanceActivityLauncher.launchFollowList(main, 101, true, false);
         Activity follow = AppSession.next(main);
         assertTrue(String.valueOf(AppStart.screenTexts(follow)), AppSession.shows(follow, "Ben Okafor"));
-        // the row of one the user follows unfollows them, once its dialog's Unfollow confirms
+        // the row of one the user follows unfollows them, once its dialog's Unfollow confirms; a cancelled dialog
+        // changes nothing, and the next tap asks again
         List<Object> following = (List<Object>) AppSession.server().store().find("users", 101).get("following");
         try {
             Taps.tap(follow, "Unfollow");
+            Dialog cancelled = ShadowDialog.getLatestDialog();
+            Taps.tap(cancelled.getWindow().getDecorView(), "Cancel");
+            Taps.tap(follow, "Unfollow");
+            assertNotSame("the second tap asks again", cancelled, ShadowDialog.getLatestDialog());
             Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unfollow");
             assertFalse(following.toString(), following.toString().contains("102"));
         } finally {
