@@ -71,7 +71,7 @@ abstract class BaseViewPagerViewModel : BaseViewModel() {
             }
             return ViewPagerItem.TeamViewPagerItem(
                 projects,
-                ViewPagerItemType.Project, error)
+                ViewPagerItemType.Team, error)
         }
 
     }
