@@ -172,9 +172,9 @@ public class OnboardingStoryCarouselItemView extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animator animator) {
                 if (StoriesController.isOnboardingStorySeen(getContext())) {
-                    viewedStateView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.background_story_carousel_item_unviewed));
-                } else {
                     viewedStateView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.background_story_carousel_item_viewed));
+                } else {
+                    viewedStateView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.background_story_carousel_item_unviewed));
                 }
             }
 
