@@ -25,9 +25,8 @@ val StorySegmentFragment.segment: Segment
         // Each read of this property builds a new Segment, so changes made to one result are not
         // seen by the next read.
         return Segment().apply {
-            // Both id and storyId take the fragment's storyId, so the Segment id matches the story
-            // id here.
-            id = this@segment.storyId.toInt()
+            // The Segment takes the fragment's own id, and storyId the id of its story.
+            id = this@segment.id.toInt()
             this.storyId = this@segment.storyId.toInt()
             type = this@segment.type
             url = this@segment.url
