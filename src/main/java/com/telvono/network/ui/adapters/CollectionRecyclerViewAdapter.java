@@ -297,7 +297,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
 	public void addCollections(List<BehanceCollectionDTO> newCollections) {
 		for (BehanceCollectionDTO collection : newCollections) {
 			collections.add(collection);
-			notifyItemInserted(collections.size());
+			notifyItemInserted(collections.size() - 1);
 		}
 	}
 
