@@ -829,9 +829,7 @@ public class CollectionDetailsFragment extends BehanceStatefulFragment implement
                     unFollowCollectionDialog.show();
                 } else {
                     // follow collection
-                    BehanceCollectionDTO collectionDTOEmpty = new BehanceCollectionDTO();
-                    collectionDTOEmpty.setId(collectionId);
-                    getCollectionProjectsHeadlessFragment.followCollection(collectionDTOEmpty);
+                    getCollectionProjectsHeadlessFragment.followCollection(collectionDTO);
                 }
             } else {
                 // user not logged in display login to follow alert
@@ -865,8 +863,7 @@ public class CollectionDetailsFragment extends BehanceStatefulFragment implement
      */
     private void handleUnFollowCollectionDialogOkClick() {
         // un-follow collection
-        BehanceCollectionDTO collectionDTO = new BehanceCollectionDTO();
-        collectionDTO.setId(collectionId);
+        BehanceCollectionDTO collectionDTO = (BehanceCollectionDTO) getArguments().getSerializable(ARG_COLLECTION_DTO);
         getCollectionProjectsHeadlessFragment.unFollowCollection(collectionDTO);
     }
 

@@ -1,17 +1,21 @@
 package com.telvono.network.moodboard.viewer.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.behance.R;
+import com.telvono.common.dto.BehanceCollectionDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
@@ -20,6 +24,8 @@ import com.telvono.network.moodboard.settings.MoodboardSettingsFragment;
 import com.telvono.network.moodboard.settings.RenameDialogFragment;
 import com.telvono.network.moodboard.settings.addcoowners.AddNewCoOwnerFragment;
 import com.telvono.network.ui.activities.MainActivity;
+import com.telvono.network.ui.fragments.CollectionDetailsFragment;
+import com.telvono.network.ui.utils.BehanceActivityLauncher;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +73,37 @@ public class MoodboardJobsTest {
             assertEquals(shown.equals("Follow"), followers.toString().contains("102"));
         }
         assertEquals("Following", String.valueOf(menu(viewer).getMenu().findItem(R.id.action_follow_moodboard).getTitle()));
+    }
+
+    @Test
+    public void collectionScreenFollowsThenUnfollowsTheCollection() throws Exception {
+        // chen_wei opens ana_lima's moodboard in the collection screen: Follow follows it, and the menu then offers
+        // Unfollow, which asks first
+        MainActivity main = AppSession.signIn("chen_wei");
+        BehanceCollectionDTO collection = new BehanceCollectionDTO();
+        collection.setId(3001);
+        collection.setTitle("Inspiration");
+        BehanceUserDTO owner = new BehanceUserDTO();
+        owner.setId(101);
+        collection.addOwner(owner);
+        BehanceActivityLauncher.launchCollectionDetailsActivity(main, collection);
+        AppCompatActivity screen = (AppCompatActivity) AppSession.next(main);
+        CollectionDetailsFragment details = AppSession.fragment(screen.getSupportFragmentManager(), CollectionDetailsFragment.class);
+        Toolbar toolbar = screen.findViewById(R.id.collection_toolbar);
+        List<?> followers = (List<?>) AppSession.server().store().find("moodboards", 3001L).get("followerIds");
+        try {
+            details.onOptionsItemSelected(new RoboMenuItem(R.id.collectionActionFollow));
+            AppSession.idle(40);
+            assertTrue(followers.toString(), followers.toString().contains("103"));
+            assertEquals("Unfollow", String.valueOf(toolbar.getMenu().findItem(R.id.collectionActionFollow).getTitle()));
+            details.onOptionsItemSelected(new RoboMenuItem(R.id.collectionActionFollow));
+            Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    screen.getString(R.string.follow_collection_view_unfollow_collection_dialog_ok_btn_label));
+            AppSession.idle(40);
+            assertFalse(followers.toString(), followers.toString().contains("103"));
+        } finally {
+            followers.removeIf(id -> ((Number) id).longValue() == 103);
+        }
     }
 
     @Test
