@@ -109,8 +109,8 @@ public class UserNotificationsFragment extends BehanceStatefulFragment implement
                 } else {
                     // get notifications async task was NOT in progress before device rotation, view
                     // recreation, etc.
-                    hideMainProgressSpinner(true);
                     setNotificationsRecyclerAdapter(false);
+                    hideMainProgressSpinner(true);
                 }
             }
         }
