@@ -84,10 +84,12 @@ public class GetTeamsProjectsAsyncTask extends AsyncTask<GetTeamsProjectsAsyncTa
 				// done, even if later teams finished first.
 				for (Future<GetProjectsCallableResponse> responseFuture : responseFuturesList) {
 					if (responseFuture != null) {
-						// The callable catches its own exceptions, so get() normally returns. The
-						// per-team exceptionOccurred flag is not read here, so a failed team
-						// appears with whatever it collected before failing.
+						// The callable catches its own exceptions, so get() normally returns. A
+						// failed team's exception is rethrown, so the whole task reports failure.
 						GetProjectsCallableResponse response = responseFuture.get();
+						if (response.isExceptionOccurred()) {
+							throw response.getException();
+						}
 						teamProjectsSparseArray.put(response.getTeamId(), response.getTotalTeamProjectsList());
 					}
 				}
