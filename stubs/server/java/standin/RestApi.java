@@ -943,7 +943,7 @@ final class RestApi {
                 "images", mapOf("50", c.base + "/img/team-" + num(t, "id") + ".png?size=50", "138", c.base + "/img/team-" + num(t, "id") + ".png?size=138"));
     }
 
-    /** A team's page: its details with its members and projects, its projects a page at a time (cursor), following it. */
+    /** A team's page: its details with its members and projects, its projects a page at a time (offset), following it. */
     private StandInServer.Reply teams(StandInServer.Call c, List<String> s, String m) {
         Map<String, Object> t = store.team(URLDecoder.decode(s.get(1), StandardCharsets.UTF_8));
         if (t == null) return notFound();
@@ -956,13 +956,13 @@ final class RestApi {
         }
         switch (s.get(2)) {
             case "projects": {
-                int from = Math.min(projects.size(), Math.max(0, intParam(c, "cursor", 0)));
+                int from = Math.min(projects.size(), Math.max(0, intParam(c, "offset", 0)));
                 int to = Math.min(projects.size(), from + Math.max(0, intParam(c, "per_page", projects.size())));
                 return ok("projects", GraphQlApi.map(projects.subList(from, to), p -> projectDto(p, c)), "offset", to);
             }
             case "members": {
                 List<Object> members = list(t, "memberIds");
-                int from = Math.min(members.size(), Math.max(0, intParam(c, "cursor", 0)));
+                int from = Math.min(members.size(), Math.max(0, intParam(c, "offset", 0)));
                 int to = Math.min(members.size(), from + Math.max(0, intParam(c, "per_page", members.size())));
                 return ok("members", GraphQlApi.map(members.subList(from, to), u -> userDto(store.find("users", u), c)), "offset", to);
             }
