@@ -74,7 +74,7 @@ public class CommentMentionsHandler implements TextWatcher,
         } else {
             postButton.setEnabled(true);
             postButton.animate().alpha(1.0f).start();
-            CharSequence mention = CommentUtils.getMention(s, CommentUtils.constrainPosition(s, editText.getSelectionStart()));
+            CharSequence mention = CommentUtils.getMention(s, CommentUtils.constrainPosition(s, editText.getSelectionStart() - 1));
             // A null mention means the cursor is not inside a mention, so the list is hidden.
             if (mention != null) {
                 getCommentMentionUsersAsyncTask = new GetCommentMentionUsersAsyncTask(this);
@@ -110,7 +110,7 @@ public class CommentMentionsHandler implements TextWatcher,
         // re-added at the end.
         editText.removeTextChangedListener(this);
         CharSequence full = editText.getText();
-        int cursorPosition = CommentUtils.constrainPosition(full, editText.getSelectionStart());
+        int cursorPosition = CommentUtils.constrainPosition(full, editText.getSelectionStart() - 1);
         CharSequence mention = CommentUtils.getMention(full, cursorPosition);
         if (mention != null) {
             // The replacement begins one past the returned position. If it returns 3 and the
