@@ -2,6 +2,7 @@ package com.telvono.sdk.asynctasks;
 
 import android.os.AsyncTask;
 
+import com.adobe.creativesdk.foundation.AdobeCSDKFoundation;
 import com.telvono.sdk.IBehanceSDKCreateProjectDraftListener;
 import com.telvono.sdk.asynctask.params.BehanceSDKAbstractTaskParams;
 import com.telvono.sdk.asynctask.params.BehanceSDKCreateProjectDraftTaskParams;
@@ -43,7 +44,7 @@ public class BehanceSDKCreateProjectDraftAsyncTask extends AsyncTask<BehanceSDKC
             // below reports it.
             BehanceSDKAbstractTaskParams createDraftParams = params[0];
             HashMap<String, String> urlParams = new HashMap<String, String>(1);
-            urlParams.put("clientId", createDraftParams.authToken);
+            urlParams.put("clientId", AdobeCSDKFoundation.clientId);
             final String postUrl = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/project/editor?{key_client_id_param}={clientId}", urlParams);
 
             String urlWithAccessToken = null;
