@@ -62,9 +62,9 @@ public class BehanceSDKGetAuthURLFromTwitterAsyncTask extends AsyncTask<BehanceS
     @Override
     public final void onPostExecute(BehanceSDKGetAuthUrlFromTwitterTaskResult result) {
         if (result.failed) {
-            listener.onTwitterAuthUrlSuccess(result);
-        } else {
             listener.onTwitterAuthUrlFinished(result);
+        } else {
+            listener.onTwitterAuthUrlSuccess(result);
         }
     }
 }
