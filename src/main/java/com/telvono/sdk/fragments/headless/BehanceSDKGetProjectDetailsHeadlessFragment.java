@@ -95,7 +95,7 @@ public class BehanceSDKGetProjectDetailsHeadlessFragment extends Fragment
                 if (result > 0 && detailFragment.project != null) {
                     //If still in view, build a comment from the posted result and add it to the comments list
                     BehanceSDKProjectCommentDTO comment = new BehanceSDKProjectCommentDTO();
-                    comment.content = params.projectId;
+                    comment.content = params.commentText;
                     comment.user = BehanceSDKUserManager.getInstance().user;
                     // Stored in seconds, for example 5500 ms becomes 5.
                     comment.createdOn = System.currentTimeMillis() / 1000;
