@@ -86,6 +86,8 @@ public class GetUserActivityHeadlessFragment extends Fragment implements IUserAc
         super.onDestroy();
         if(this.userActivityDataManager != null) {
             this.userActivityDataManager.removeGetUserActivityListener(this);
+            this.userActivityDataManager.removeCheckNewUserActivityListener(this);
+            this.userActivityDataManager.setImsTokenInvalidListener(null);
             // Destroying the fragment also clears the data manager's cached user activity.
             this.userActivityDataManager.clearUserActivityDataManagerCache();
         }
