@@ -8,6 +8,7 @@ import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequest;
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequestMethod;
 import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 import com.adobe.creativesdk.foundation.storage.AdobePhotoCatalog;
 
 import java.net.MalformedURLException;
@@ -45,8 +46,8 @@ class AdobePhotoSession$13 extends SynchronizedRequestHandlerWithReEntrantLock<I
                 request.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET;
                 this.session.sendRequest(request, null, null, new AdobePhotoSession$12(this.session, this.catalog, completionCallback, errorCallback));
             } catch (MalformedURLException | URISyntaxException e) {
-                // A bad URL is only logged, and no callback is invoked from this path.
                 AdobeLogger.log(Level.ERROR, "", "", e);
+                errorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
             }
         }
     }
