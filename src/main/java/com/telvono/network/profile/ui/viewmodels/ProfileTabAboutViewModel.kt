@@ -45,7 +45,7 @@ open class ProfileTabAboutViewModel : BaseViewModel() {
             .subscribe({
                 handleHeaderProjectsSuccessResult(it)
             }, {
-                throwable -> throwable.printStackTrace()
+                throwable -> ProfileAboutHandler(this, 2).invoke(throwable)
             }).addTo(disposables)
     }
 
