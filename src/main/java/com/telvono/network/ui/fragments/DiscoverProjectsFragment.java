@@ -302,6 +302,13 @@ public class DiscoverProjectsFragment extends BehanceStatefulFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Added again by onCreateView, so the singleton holds only the fragment whose view is shown.
+        FiltersDataManager.getInstance().removeListener(this);
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
@@ -20,12 +21,17 @@ import com.telvono.behance.R;
 import com.telvono.behancefoundation.data.project.Project;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
+import com.telvono.network.SearchAction;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
 import com.telvono.network.discover.SearchTagActivity;
 import com.telvono.network.discover.filters.DiscoverFiltersFragment;
 import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment;
 import com.telvono.network.ui.activities.MainActivity;
+import com.telvono.network.ui.fragments.DiscoverProjectsFragment;
+import com.telvono.network.ui.search.activity.SearchResultActivity;
+import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
+import com.telvono.sdk.datamanager.FiltersDataManager;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
 
 import org.junit.BeforeClass;
@@ -157,5 +163,22 @@ public class DiscoverJobsTest {
         InnerCircleDialogFragment dialog = (InnerCircleDialogFragment) tag.get().getSupportFragmentManager().findFragmentByTag("InnerCircleDialogFragmentTag");
         String owner = project.getOwners().get(0).getFirstName();
         assertTrue(String.valueOf(dialog.binding.secondText.getText()), String.valueOf(dialog.binding.secondText.getText()).contains(owner));
+    }
+
+    @Test
+    public void projectResultsMadeAgainLeaveNoOldScreenListening() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        ProjectPeopleTeamsFiltersSelected filters = new ProjectPeopleTeamsFiltersSelected();
+        filters.setSearchString("night"); // the results screen as a project search opens it
+        Intent search = new Intent(main, SearchResultActivity.class).setAction(SearchAction.SEARCH_PROJECT.toString())
+                .putExtra("SELECTED_FILTERS_BUNDLE_KEY", filters);
+        ActivityController<SearchResultActivity> results = Robolectric.buildActivity(SearchResultActivity.class, search).setup();
+        AppSession.idle(20);
+        DiscoverProjectsFragment before = AppSession.fragment(results.get().getSupportFragmentManager(), DiscoverProjectsFragment.class);
+        results.recreate(); // as turning the phone does
+        AppSession.idle(20);
+        List<?> listening = FiltersDataManager.getInstance().listeners;
+        assertFalse(listening.contains(before));
+        assertTrue(listening.contains(AppSession.fragment(results.get().getSupportFragmentManager(), DiscoverProjectsFragment.class)));
     }
 }
