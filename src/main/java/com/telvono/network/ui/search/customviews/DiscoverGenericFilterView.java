@@ -156,6 +156,24 @@ LocationFilterDialogCity.Callbacks, ILocationFiltersDataManagerListener, IFilter
     }
 
     /**
+     * The listeners added in createView are held only while the view is attached, so the managers
+     * do not keep a view that has left its screen.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        locationDataManager.addListener(this);
+        FiltersDataManager.getInstance().addListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        locationDataManager.removeListener(this);
+        FiltersDataManager.getInstance().removeListener(this);
+    }
+
+    /**
      * Default sort option for the current feed type.
      */
     protected RefineSortOption getDefaultSortOption() {

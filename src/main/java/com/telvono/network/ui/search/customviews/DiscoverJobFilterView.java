@@ -132,6 +132,26 @@ public class DiscoverJobFilterView extends LinearLayout implements View.OnClickL
     }
 
     /**
+     * The listeners added in createView are held only while the view is attached, so the managers
+     * do not keep a view that has left its screen.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        locationDataManager.addListener(this);
+        companyFilterDataManager.addListener(this);
+        FiltersDataManager.getInstance().addListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        locationDataManager.removeListener(this);
+        companyFilterDataManager.removeListener(this);
+        FiltersDataManager.getInstance().removeListener(this);
+    }
+
+    /**
      * A subclass may return another layout, but it must contain every id looked up in createView.
      * Otherwise findViewById returns null and setting the click listener throws.
      */
