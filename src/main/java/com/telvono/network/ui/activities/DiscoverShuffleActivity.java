@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import com.telvono.behance.R;
 import com.telvono.common.dto.BehanceUserDTO;
@@ -177,6 +178,18 @@ public class DiscoverShuffleActivity extends BehanceAbstractActivity implements 
     @Override
     public void onGetProjectsFailure(Exception e, GetProjectsAsyncTaskParams params)
     {
+        // The failure is shown. With nothing loaded yet the screen closes; otherwise the pager comes
+        // back with the projects already loaded, and paging near its end tries again.
+        Toast.makeText(this, R.string.generic_network_error_message, Toast.LENGTH_LONG).show();
+        if (projects.getAdapter() == null)
+        {
+            close();
+        }
+        else
+        {
+            shuffleLoading.setVisibility(View.GONE);
+            projects.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
